@@ -1,0 +1,15 @@
+package com.ixvera.magic.login.presenter;
+
+import java.util.Map;
+
+/**
+ * Covers login by password, by verification code, or through a social account.
+ */
+public interface ILoginImpl {
+    void loginRequest(String mobile, String password);
+
+    void codeLoginRequest(String mobile, String code);
+
+    void socialLoginRequest(String mobile, String code, String uuid, String inputData, String type, Map<String, String> maps);
+
+}

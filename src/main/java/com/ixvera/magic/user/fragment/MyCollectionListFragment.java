@@ -1,0 +1,169 @@
+package com.ixvera.magic.user.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.ixvera.magic.UserRequestApi;
+import com.ixvera.magic.user.CollectionDetailsActivity;
+import com.ixvera.magic.user.R;
+import com.ixvera.magic.user.R2;
+import com.ixvera.magic.user.adapter.MyCollectionAdapter;
+import com.ixvera.magic.user.bean.CollectionBean;
+import com.ixvera.network.ProRequest;
+import com.ixvera.network.noHttp.core.ICallback;
+import com.ixvera.ui.base.BaseFragment;
+import com.ixvera.ui.base.bean.BaseBean;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+
+import java.util.List;
+
+/**
+ * @Description: 我的藏品列表
+ */
+public class MyCollectionListFragment extends BaseFragment implements OnRefreshLoadMoreListener {
+
+
+    @BindView(R2.id.rv_content)
+    RecyclerView rvContent;
+    @BindView(R2.id.srl_refresh)
+    SmartRefreshLayout srlRefresh;
+    private int page = 1;
+    /**
+     * Sent as categoryId on every page request. It stays null when the no-arg constructor is used.
+     */
+    private Integer categoryId;
+    private MyCollectionAdapter homeNumAdapter;
+
+    /**
+     * The framework recreates fragments through this constructor. categoryId is kept only in a
+     * field, so it is null after recreation.
+     */
+    public MyCollectionListFragment() {
+    }
+
+    public MyCollectionListFragment(Integer categoryId) {
+        this.categoryId = categoryId;
+    }
+
+    @Override
+    public void lazyInit(View view, Bundle savedInstanceState) {
+        onRefresh(srlRefresh);
+    }
+
+    @Override
+    protected void initViewsAndEvents(View view, Bundle savedInstanceState) {
+
+        // Two columns with 10 dp spacing between items and none at the edges.
+        rvContent.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        rvContent.addItemDecoration(new GridSpacingItemDecoration(2, ConvertUtils.dp2px(10), false));
+        rvContent.setAdapter(homeNumAdapter = new MyCollectionAdapter());
+
+        homeNumAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                Bundle bundle = new Bundle();
+                // Passes the tapped CollectionBean under "data", indexing getData by the clicked
+                // position.
+                bundle.putSerializable("data", homeNumAdapter.getData().get(position));
+                openActivity(CollectionDetailsActivity.class, bundle);
+            }
+        });
+
+        srlRefresh.setOnRefreshLoadMoreListener(this);
+    }
+
+    @Override
+    protected int getContentViewLayoutID() {
+        return R.layout.layout_recycler_refresh;
+    }
+
+    /**
+     * Page 1 ends the refresh. Later pages end load-more, and a successful empty page marks the
+     * end. The empty view appears only while the list is empty.
+     */
+    private void srlComplete(boolean isSrlSuccess, boolean hasNextPage) {
+        if (page == 1) {
+            srlRefresh.finishRefresh(isSrlSuccess);
+        } else {
+            if (isSrlSuccess) {
+                if (hasNextPage) {
+                    srlRefresh.finishLoadMore(true);
+                } else {
+                    srlRefresh.finishLoadMoreWithNoMoreData();
+                }
+            } else {
+                srlRefresh.finishLoadMore(false);
+            }
+        }
+        homeNumAdapter.setEmptyView(R.layout.layout_information_view_no_data);
+    }
+
+    /**
+     * A null list leaves the current items alone. Page 1 replaces the list; later pages append to
+     * it.
+     */
+    private void showData(List<CollectionBean> data) {
+        if (data == null) return;
+        if (page == 1) {
+            homeNumAdapter.setList(data);
+        } else {
+            homeNumAdapter.addData(data);
+        }
+    }
+
+    @Override
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        page++;
+        getGoods();
+    }
+
+    @Override
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        page = 1;
+        getGoods();
+    }
+
+    private void getGoods() {
+        // Pages hold 10 items, so page 2 covers items 11 to 20.
+        ProRequest.get(mActivity)
+                .setUrl(UserRequestApi.getUrl("/user/goods/userGoodsroamList"))
+                .addParam("pageNo", page)
+                .addParam("pageSize", 10)
+                .addParam("categoryId", categoryId)
+                .build()
+                .postAsync(true, new ICallback<BaseBean<List<CollectionBean>>>() {
+                    @Override
+                    public void onSuccess(BaseBean<List<CollectionBean>> listBaseBean) {
+                        // Results that arrive after the fragment is gone are ignored, because its
+                        // views are no longer usable.
+                        if (isDetached() || !isAdded()) return;
+                        if (listBaseBean.isSucc()) {
+                            showData(listBaseBean.getData());
+                            // Any non-empty page counts as having a next page. The end shows only
+                            // when a later page comes back empty.
+                            srlComplete(true, listBaseBean.getData() != null && !listBaseBean.getData().isEmpty());
+                        } else {
+                            srlComplete(false, false);
+                        }
+                    }
+
+                    @Override
+                    public void onFail(int i, String s) {
+                        if (isDetached() || !isAdded()) return;
+                        srlComplete(false, false);
+                    }
+                });
+    }
+}
