@@ -18,9 +18,9 @@ import com.ixvera.ui.base.bean.BaseBean;
 import com.ixvera.ui.base.manager.AccountManger;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 

@@ -19,9 +19,9 @@ import com.ixvera.ui.base.manager.AccountManger;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.lxj.xpopup.core.BasePopupView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.io.Serializable;
 import java.util.List;

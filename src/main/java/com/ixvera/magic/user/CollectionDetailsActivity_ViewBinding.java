@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.ixvera.base.widget.CircleImageView;
 import com.ixvera.base.widget.DrawableTextView;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds CollectionDetailsActivity's annotated views and routes its four clickable views to

@@ -16,9 +16,9 @@ import com.ixvera.ui.base.bean.ListBean;
 import com.ixvera.ui.base.manager.AccountManger;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Paged message list with pull-to-refresh and load-more. Pages are 1-based, 10 items per request.

@@ -19,7 +19,7 @@ import com.ixvera.base.utils.StatusBarUtils;
 import com.ixvera.base.utils.ToastUtils;
 import com.ixvera.network.noHttp.CallServer;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.greenrobot.eventbus.Subscribe;
 

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.ixvera.base.widget.RadiusImageView;
 import com.ixvera.magic.user.R;
 import com.opensource.svgaplayer.SVGAImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds five views into the fragment. Only tv_save gets a click handler, and it calls onClick.

@@ -34,9 +34,9 @@ import com.ixvera.ui.base.bean.UserInfo;
 import com.ixvera.ui.base.bean.VersionBean;
 import com.ixvera.ui.base.manager.AccountManger;
 import com.blankj.utilcode.util.ClipboardUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Profile tab. It fills in the cached account info at once, then reloads it from the server on

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.ixvera.base.widget.CircleImageView;
 import com.ixvera.magic.user.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Connects MyFragment's fields and click handling to the views of its layout. Each clickable view

@@ -3,6 +3,11 @@ package com.ixvera.ui.base.app;
 import android.app.Application;
 import android.content.Context;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.ixvera.magic.login.app.LoginApplication;
+import com.ixvera.magic.settings.app.SettingsApplication;
+import com.ixvera.magic.user.app.UserApplication;
+import com.ixvera.ui.base.utils.CommonConfig;
 import com.tencent.bugly.crashreport.CrashReport;
 
 public class BaseApplication extends BaseApp {
@@ -14,6 +19,13 @@ public class BaseApplication extends BaseApp {
     public void onCreate() {
         super.onCreate();
         initModuleApp(this);
+        ARouter.init(this);
+        initSdk(this);
+        // The module applications are not started by the system: each is set up on this one.
+        new LoginApplication().initModuleApp(this);
+        new UserApplication().initModuleApp(this);
+        new SettingsApplication().initModuleApp(this);
+        CommonConfig.setHeaders();
     }
 
     @Override

@@ -3,9 +3,9 @@ package com.ixvera.ui.base.app;
 import android.text.TextUtils;
 
 public class BaseRequestApi {
-    public static final String URL_HOST = "http://api.example";
+    public static final String URL_HOST = System.getProperty("magic.url.host", "http://api.example");
 
-    public static final String URL_HOST_H5 = "http://h5.example";
+    public static final String URL_HOST_H5 = System.getProperty("magic.url.h5", "http://h5.example");
 
     public static String getUrl(String url) {
         // Anything starting with "http", https included, is returned as is. Any other value is
@@ -21,7 +21,7 @@ public class BaseRequestApi {
         return baseUrl + url;
     }
 
-    public static final String URL_IMAGE = "http://images.example";
+    public static final String URL_IMAGE = System.getProperty("magic.url.image", "http://images.example");
 
 
     public static final String URL_UPLOAD_IMAGE = "/qiniu/upload/file";

@@ -1,0 +1,31 @@
+package com.ixvera.base.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import java.util.List;
+
+/**
+ * Pages over a fixed list of fragments; every created page is resumed and gets
+ * setUserVisibleHint.
+ */
+public class TabFragmentPagerAdapter extends FragmentPagerAdapter {
+
+    private final List<Fragment> mFragments;
+
+    public TabFragmentPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
+        super(fm);
+        mFragments = fragments;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return mFragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return mFragments.size();
+    }
+}

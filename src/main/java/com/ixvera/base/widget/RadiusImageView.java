@@ -1,0 +1,35 @@
+package com.ixvera.base.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * ImageView with corners rounded by 8dp.
+ */
+public class RadiusImageView extends AppCompatImageView {
+
+    private final Path mPath = new Path();
+    private final RectF mRect = new RectF();
+    private final float mRadius;
+
+    public RadiusImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        mRadius = 8 * context.getResources().getDisplayMetrics().density;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        mRect.set(0, 0, getWidth(), getHeight());
+        mPath.reset();
+        mPath.addRoundRect(mRect, mRadius, mRadius, Path.Direction.CW);
+        canvas.save();
+        canvas.clipPath(mPath);
+        super.onDraw(canvas);
+        canvas.restore();
+    }
+}

@@ -1,0 +1,50 @@
+// Starts the stand-in for the app's server (stubs/server/stubserver) for the tests.
+package com.mellato.magicforest.testing;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.AppServer;
+
+/**
+ * One replacement server per test class loader, on a free port; the app's hosts point at it
+ * through the "magic.url.*" system properties.
+ */
+public class TestServer {
+
+    private static AppServer server;
+
+    public static synchronized AppServer start() {
+        if (server == null) {
+            server = AppServer.start(0);
+            String base = "http://127.0.0.1:" + server.port();
+            System.setProperty("magic.url.host", base);
+            System.setProperty("magic.url.image", base);
+            System.setProperty("magic.url.h5", base);
+        }
+        return server;
+    }
+
+    /** Runs the main looper until done holds (replies arrive on other threads); fails after 10 s. */
+    public static void idleUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for the server's reply");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for Umeng share's com.umeng.socialize.UMShareListener: Umeng share (UShare) is not
+ * served by any registry here; only the members this app calls.
+ */
+package com.umeng.socialize;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+/**
+ * Outcome of a share.
+ */
+public interface UMShareListener {
+    void onStart(SHARE_MEDIA platform);
+
+    void onResult(SHARE_MEDIA platform);
+
+    void onError(SHARE_MEDIA platform, Throwable t);
+
+    void onCancel(SHARE_MEDIA platform);
+}

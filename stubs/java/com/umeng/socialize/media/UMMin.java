@@ -1,0 +1,48 @@
+/*
+ * Stand-in for Umeng share's com.umeng.socialize.media.UMMin: Umeng share (UShare) is not served
+ * by any registry here; only the members this app calls.
+ */
+package com.umeng.socialize.media;
+
+/**
+ * A WeChat mini program card to share; the URL is the page shown where mini programs are not
+ * supported.
+ */
+public class UMMin {
+    private final String url;
+    private String title;
+    private String description;
+    private UMImage thumb;
+    private String path;
+    private String userName;
+
+    public UMMin(String url) {
+        this.url = url;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setThumb(UMImage thumb) {
+        this.thumb = thumb;
+    }
+
+    /**
+     * Page path inside the mini program.
+     */
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    /**
+     * The mini program's original id.
+     */
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+}
