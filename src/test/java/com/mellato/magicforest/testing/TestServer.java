@@ -8,7 +8,14 @@ import android.os.Looper;
 
 import java.util.function.BooleanSupplier;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.ixvera.ui.base.bean.UserInfo;
+import com.ixvera.ui.base.manager.AccountManger;
+import com.ixvera.ui.base.utils.CommonConfig;
+
 import stubserver.AppServer;
+import stubserver.Store;
 
 /**
  * One replacement server per test class loader, on a free port; the app's hosts point at it
@@ -27,6 +34,22 @@ public class TestServer {
             System.setProperty("magic.url.h5", base);
         }
         return server;
+    }
+
+    /** Puts the server's data back to the seed (TestApp does it before every test). */
+    public static void reset() {
+        start().store.data.clear();
+        start().store.data.putAll(Store.load(null).data);
+    }
+
+    /** Logs the seeded user with this phone in, as a successful login leaves the app. */
+    public static UserInfo logIn(String phone) {
+        JSONObject user = start().store.login(start().store.find("users", "mobile", phone));
+        UserInfo info = JSON.parseObject(user.toJSONString(), UserInfo.class);
+        AccountManger.getInstance().setUserToken(info.getToken());
+        AccountManger.getInstance().setUserInfo(info);
+        CommonConfig.setHeaders();
+        return info;
     }
 
     /** Runs the main looper until done holds (replies arrive on other threads); fails after 10 s. */
