@@ -73,6 +73,9 @@ public class LoginActivity extends BaseActivity implements ILoginView, ICodeView
     TextView tvLoginType;
     @BindView(R2.id.iv_show_password)
     ImageView ivShowPassword;
+    // Bound by LoginActivity_ViewBinding.
+    TextView tvLogin, tvRegist, tvForgetPsd, tvLoginAgree, tvRegistrationProtocol, tvRivacyProtocol;
+    ImageView imgLoginByWchat;
 
     private VersionWindow mVersionWindow;
 
@@ -291,9 +294,9 @@ public class LoginActivity extends BaseActivity implements ILoginView, ICodeView
                 toast("请先安装微信");
             }
         } else if (v.getId() == R.id.tv_registration_protocol) {
-            BaseGoto.toWebView(mActivity, "用户注册协议", mUserAgreement, R.color.white, R.mipmap.ic_back_black,true);
+            getConfig("tagUserService");
         } else if (v.getId() == R.id.tv_rivacy_protocol) {
-            BaseGoto.toWebView(mActivity, "隐私协议", mUserAgreement, R.color.white, R.mipmap.ic_back_black,true);
+            getConfig("tagPrivacy");
         }
     }
 

@@ -31,7 +31,10 @@ public class WebViewActivity extends BaseActivity {
         webView.getSettings().setJavaScriptEnabled(true);
         // Links followed inside the page stay in this WebView instead of opening a browser.
         webView.setWebViewClient(new WebViewClient());
-        if (link != null) {
+        if (link != null && !link.startsWith("http")) {
+            // Agreement texts (getUserTreaty) arrive as HTML, not as a link.
+            webView.loadDataWithBaseURL(null, link, "text/html", "utf-8", null);
+        } else if (link != null) {
             webView.loadUrl(link);
         }
     }

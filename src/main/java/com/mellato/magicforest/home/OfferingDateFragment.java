@@ -114,11 +114,13 @@ public class OfferingDateFragment extends BaseFragment implements OnRefreshLoadM
   @Override
   public void onLoadMore(RefreshLayout refreshLayout) {
     page++;
+    getGoods();
   }
 
   @Override
   public void onRefresh(RefreshLayout refreshLayout) {
     page = 1;
+    getGoods();
   }
 
   /**

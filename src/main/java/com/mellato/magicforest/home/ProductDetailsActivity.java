@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.Html;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -124,6 +125,9 @@ public class ProductDetailsActivity extends BaseActivity {
     // which uses mPlayer.
     initPlayer();
     getGoods();
+    // The detail image opens full size in ImageWindow.
+    ivDetImg.setOnClickListener(v -> (mImgWindow = new ImageWindow(this, productDetBean.getDetailsimage()))
+        .showAtLocation(mLlMain, Gravity.CENTER, 0, 0));
 
     // payV2 blocks until the payment flow ends, so this must run off the main thread. The result
     // goes back through mHandler. payBean must hold the order string before this runs.

@@ -1,11 +1,15 @@
 package com.mellato.magicforest.testing;
 
+import android.app.Application;
+
 import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixvera.ui.base.app.BaseApplication;
 import com.ixvera.ui.base.manager.AccountManger;
 
 import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * The app's Application in every test (robolectric.properties): starts the replacement server
@@ -26,9 +30,22 @@ public class TestApp extends BaseApplication {
             Field account = AccountManger.class.getDeclaredField("instance");
             account.setAccessible(true);
             account.set(null, null);
+            // ButterKnife's click debounce is turned back on by a main-looper message that a test
+            // may end before: clicks would be swallowed in the next test
+            Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.set(null, true);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        // blankj's utils stay bound to the first test's Application (ActivityUtils.getTopActivity
+        // would then find no screen): bind them to this one
+        com.blankj.utilcode.util.Utils.init(this);
         super.onCreate();
+    }
+
+    /** The crash-report SDK would call its servers on the internet: no test starts it. */
+    @Override
+    public void initSdk(Application application) {
     }
 }

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.ixvera.magic.settings.AboutUsActivity;
 import com.ixvera.magic.settings.AccountSafeActivity;
-import com.ixvera.magic.settings.AgreementActivity;
+import com.ixvera.magic.login.AgreementActivity;
 import com.ixvera.magic.settings.ChangePasswordActivity;
 import com.ixvera.magic.settings.ContactUsActivity;
 import com.ixvera.magic.settings.FeedBackActivity;

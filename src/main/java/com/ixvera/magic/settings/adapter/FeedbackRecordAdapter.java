@@ -113,7 +113,7 @@ public class FeedbackRecordAdapter extends CommonQuickAdapter<FeedbackRecordBean
                 ngv_view.setOnImageLoaderListener(new NineGridTestLayout.ImageLoaderListener() {
                     @Override
                     public void onLoadImgList(int imgPos, List<String> list) {
-                        ImageShowUtils.showImage(Collections.singletonList(list), imgPos);
+                        ImageShowUtils.showImage(new ArrayList<>(list), imgPos);
                     }
                 });
             }

@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixvera.magic.login.app.LoginApplication;
 import com.ixvera.magic.settings.app.SettingsApplication;
 import com.ixvera.magic.user.app.UserApplication;
+import com.ixvera.share.utils.UMShareUtils;
 import com.ixvera.ui.base.utils.CommonConfig;
 import com.tencent.bugly.crashreport.CrashReport;
 
@@ -40,5 +41,6 @@ public class BaseApplication extends BaseApp {
     public void initSdk(Application application) {
         // false turns off Bugly's debug mode.
         CrashReport.initCrashReport(application, "YOUR_BUGLY_APP_ID", false);
+        UMShareUtils.getInstance().initUm(application);
     }
 }

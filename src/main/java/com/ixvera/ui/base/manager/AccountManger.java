@@ -199,6 +199,9 @@ public class AccountManger {
     public void clearUserInfo() {
         SPUtils.getInstance().remove(BaseApplication.mContext, "huanling_user_token");
         SPUtils.getInstance().remove(BaseApplication.mContext, "user_info");
+        // The cached copies go too, or getUserToken would still hand out the old token.
+        mToken = null;
+        mUserInfo = null;
         // Headers are rebuilt after the stored keys are removed.
         CommonConfig.setHeaders();
     }
