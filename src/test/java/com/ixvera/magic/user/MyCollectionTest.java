@@ -111,7 +111,6 @@ public class MyCollectionTest {
         assertEquals("MF-B001#0004", text(row(page(screen), 0), R.id.tv_number));
 
         click(row(tabs, 0));
-        shadowOf(screen.getMainLooper()).idle();
         click(row(page(screen), 0));
         Intent details = shadowOf(screen).getNextStartedActivity();
         assertEquals(CollectionDetailsActivity.class.getName(), details.getComponent().getClassName());
