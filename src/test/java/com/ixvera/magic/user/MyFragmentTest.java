@@ -5,12 +5,11 @@ import static com.ixvera.magic.user.AccountScreens.tap;
 import static com.ixvera.magic.user.AccountScreens.text;
 import static com.ixvera.magic.user.AccountScreens.toast;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.ixvera.magic.user.fragment.MyFragment;
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -58,8 +56,9 @@ public class MyFragmentTest {
         assertEquals("0x7a3f9c21d4e8b6051f2a", text(tab, R.id.tv_add));
 
         store.find("users", "mobile", "13800000001").put("nickname", "林间旅人二号");
-        ((SmartRefreshLayout) tab.findViewById(R.id.srl_refresh)).autoRefresh();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // what a pull hands to the tab's refresh listener (the pull's animation is timing-bound here)
+        SmartRefreshLayout pull = tab.findViewById(R.id.srl_refresh);
+        ((MyFragment) FragmentManager.findFragment(pull)).onRefresh(pull);
         TestServer.idleUntil(() -> "林间旅人二号".equals(text(tab, R.id.tv_name)));
 
         tap(tab.findViewById(R.id.tv_add));

@@ -4,8 +4,11 @@ import android.app.Application;
 
 import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.ixvera.base.utils.ClickUtil;
 import com.ixvera.ui.base.app.BaseApplication;
 import com.ixvera.ui.base.manager.AccountManger;
+
+import com.luck.picture.lib.utils.DoubleUtils;
 
 import java.lang.reflect.Field;
 
@@ -35,6 +38,10 @@ public class TestApp extends BaseApplication {
             Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
             clicks.setAccessible(true);
             clicks.set(null, true);
+            // the double-tap guards keep the last tap's time in statics: a tap of the previous test
+            // would swallow this test's first one
+            reset(ClickUtil.class, "sLastClick");
+            reset(DoubleUtils.class, "lastClickTime");
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -42,6 +49,12 @@ public class TestApp extends BaseApplication {
         // would then find no screen): bind them to this one
         com.blankj.utilcode.util.Utils.init(this);
         super.onCreate();
+    }
+
+    private static void reset(Class<?> owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.setLong(null, 0L);
     }
 
     /** The crash-report SDK would call its servers on the internet: no test starts it. */
