@@ -200,8 +200,7 @@ public class OrderTest {
 
         OrderListFragment all = orderPage(screen, 0);
         TestServer.idleUntil(() -> listOf(all.rvOrder).getData().size() == 10);
-        all.srlRefresh.autoLoadMore();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        all.onLoadMore(all.srlRefresh);
         TestServer.idleUntil(() -> listOf(all.rvOrder).getData().size() == 11);
 
         all.rvOrder.findViewHolderForAdapterPosition(0).itemView.performClick();
