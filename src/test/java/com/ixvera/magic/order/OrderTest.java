@@ -200,6 +200,8 @@ public class OrderTest {
 
         OrderListFragment all = orderPage(screen, 0);
         TestServer.idleUntil(() -> listOf(all.rvOrder).getData().size() == 10);
+        // the page loads twice as it opens (its lazy init and its onResume): both land first
+        TestServer.settle();
         all.onLoadMore(all.srlRefresh);
         TestServer.idleUntil(() -> listOf(all.rvOrder).getData().size() == 11);
 

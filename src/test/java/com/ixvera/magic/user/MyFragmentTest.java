@@ -56,8 +56,7 @@ public class MyFragmentTest {
         assertEquals("0x7a3f9c21d4e8b6051f2a", text(tab, R.id.tv_add));
 
         // the tab's own first load lands before the name changes on the server
-        long settled = System.currentTimeMillis() + 500;
-        TestServer.idleUntil(() -> System.currentTimeMillis() > settled);
+        TestServer.settle();
         store.find("users", "mobile", "13800000001").put("nickname", "林间旅人二号");
         // what a pull hands to the tab's refresh listener (the pull's animation is timing-bound here)
         SmartRefreshLayout pull = tab.findViewById(R.id.srl_refresh);

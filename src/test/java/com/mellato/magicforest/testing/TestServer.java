@@ -52,6 +52,12 @@ public class TestServer {
         return info;
     }
 
+    /** Runs the main looper for half a second, so that replies already on their way land. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        idleUntil(() -> System.currentTimeMillis() > end);
+    }
+
     /** Runs the main looper until done holds (replies arrive on other threads); fails after 10 s. */
     public static void idleUntil(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;
