@@ -65,17 +65,7 @@ public class LoginRoutes {
             return ok(new JSONObject().fluentPut("userinfo", st.login(u))).fluentPut("msg", "注册成功");
         });
 
-        s.route("/common/user/findPassword", r -> {
-            JSONObject u = st.find("users", "mobile", r.p("mobile"));
-            if (u == null) {
-                return fail(0, "该手机号未注册");
-            }
-            if (!st.codeMatches(r.p("mobile"), r.p("code"))) {
-                return fail(0, "验证码错误");
-            }
-            u.put("password", r.p("password"));
-            return ok(null).fluentPut("msg", "密码修改成功");
-        });
+        s.route("/common/user/findPassword", r -> findPassword(st, r, ok(null)));
 
         // Agreement text by "type" (login screens) or "category_id" (agreement dialog).
         s.route("/api/user/getUserTreaty", r -> {
@@ -151,5 +141,21 @@ public class LoginRoutes {
     static String ext(String filename) {
         int dot = filename == null ? -1 : filename.lastIndexOf('.');
         return dot < 0 ? "" : filename.substring(dot);
+    }
+
+    /**
+     * Forgotten password: a registered mobile and the code sent to it set the new password; the
+     * reply is success with its message (the login and settings modules check different codes).
+     */
+    static JSONObject findPassword(Store st, AppServer.Req r, JSONObject success) {
+        JSONObject u = st.find("users", "mobile", r.p("mobile"));
+        if (u == null) {
+            return fail(0, "该手机号未注册");
+        }
+        if (!st.codeMatches(r.p("mobile"), r.p("code"))) {
+            return fail(0, "验证码错误");
+        }
+        u.put("password", r.p("password"));
+        return success.fluentPut("msg", "密码修改成功");
     }
 }

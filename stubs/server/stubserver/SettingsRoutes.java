@@ -44,17 +44,7 @@ public class SettingsRoutes {
             return one(null).fluentPut("msg", "修改成功");
         });
 
-        s.route("/api/v1/5caeeba9866aa", r -> {
-            JSONObject u = st.find("users", "mobile", r.p("mobile"));
-            if (u == null) {
-                return fail(0, "该手机号未注册");
-            }
-            if (!st.codeMatches(r.p("mobile"), r.p("code"))) {
-                return fail(0, "验证码错误");
-            }
-            u.put("password", r.p("password"));
-            return one(null).fluentPut("msg", "密码修改成功");
-        });
+        s.route("/api/v1/5caeeba9866aa", r -> LoginRoutes.findPassword(st, r, one(null)));
 
         // New phone (mobile) with the code sent to it.
         s.route("/api/v1/5f6c915d69d1f", r -> {

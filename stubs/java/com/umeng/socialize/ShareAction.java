@@ -8,7 +8,6 @@ package com.umeng.socialize;
 import android.app.Activity;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.umeng.socialize.media.UMMin;
 import com.umeng.socialize.media.UMWeb;
 
 /**
@@ -27,13 +26,9 @@ public class ShareAction {
         return this;
     }
 
+    /** A web card, or a mini program card (UMMin). */
     public ShareAction withMedia(UMWeb web) {
         media = web;
-        return this;
-    }
-
-    public ShareAction withMedia(UMMin min) {
-        media = min;
         return this;
     }
 

@@ -8,28 +8,12 @@ package com.umeng.socialize.media;
  * A WeChat mini program card to share; the URL is the page shown where mini programs are not
  * supported.
  */
-public class UMMin {
-    private final String url;
-    private String title;
-    private String description;
-    private UMImage thumb;
+public class UMMin extends UMWeb {
     private String path;
     private String userName;
 
     public UMMin(String url) {
-        this.url = url;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
-    public void setThumb(UMImage thumb) {
-        this.thumb = thumb;
+        super(url);
     }
 
     /**
