@@ -6,12 +6,18 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.ixvera.magic.user.fragment.MyFragment;
 import com.ixvera.ui.base.BaseActivity;
+import com.ixvera.ui.base.event.RefreshLanguageEvent;
+import com.ixvera.ui.base.manager.AccountManger;
+import com.ixvera.ui.base.utils.CommonConfig;
 import com.mellato.magicforest.auction.AuctionFragment;
 import com.mellato.magicforest.blind_box.BlindBoxFragment;
 import com.mellato.magicforest.home.HomeFragment;
 import com.mellato.magicforest.image_text.ImageTextFragment;
+
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * The launcher (route /home/MainActivity): the five tabs behind a bottom bar. Each tab's fragment
@@ -38,9 +44,21 @@ public class MainActivity extends BaseActivity {
     protected void initViewsAndEvents() {
         for (int i = 0; i < TAB_IDS.length; i++) {
             final int index = i;
-            findViewById(TAB_IDS[i]).setOnClickListener(view -> selectTab(index));
+            findViewById(TAB_IDS[i]).setOnClickListener(view -> {
+                // the my tab needs a login: the check offers it and the tab stays as it is
+                if (TAB_IDS[index] != R.id.tv_tab_my || AccountManger.getInstance().checkLogin(this)) {
+                    selectTab(index);
+                }
+            });
         }
         selectTab(0);
+    }
+
+    /** The chosen language (LanguageLikeActivity) goes into the requests' language header. */
+    @Subscribe
+    public void onRefreshLanguage(RefreshLanguageEvent event) {
+        SPUtils.getInstance().put("isChinese", "zh".equals(AccountManger.getInstance().getLanguageLike()) ? 1 : 0);
+        CommonConfig.setHeaders();
     }
 
     private Fragment newTab(int index) {

@@ -6,14 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.ixvera.magic.login.LoginActivity;
+import com.ixvera.magic.user.fragment.MyFragment;
+import com.ixvera.ui.base.app.BaseApplication;
 import com.mellato.magicforest.home.ProductDetailsActivity;
 import com.mellato.magicforest.testing.TestServer;
 import com.youth.banner.Banner;
@@ -22,15 +27,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The app's start: the Application (TestApp runs BaseApplication.onCreate against the replacement
- * server) and MainActivity with its bottom bar, on a phone-sized screen. {@link #start()} prints
- * what the first screen shows; README names it as the command that starts the app.
+ * The app's start: the Application (BaseApplication itself for {@link #start()}, TestApp for the
+ * others) against the replacement server and MainActivity with its bottom bar, on a phone-sized
+ * screen. {@link #start()} prints what the first screen shows; README names it as the command
+ * that starts the app.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
@@ -69,7 +77,9 @@ public class MainActivityTest {
     }
 
     @Test
+    @Config(application = BaseApplication.class)
     public void start() {
+        TestServer.reset();
         MainActivity main = launch();
         View screen = main.getWindow().getDecorView();
         TestServer.idleUntil(() -> visibleTexts(screen).contains("森林之心")
@@ -84,6 +94,24 @@ public class MainActivityTest {
         assertTrue(texts.containsAll(List.of("实名认证提醒", "数字藏品", "发售日期", "藏品优选", "森林之心",
                 "首页", "盲盒", "拍卖", "图文", "我的")));
         assertTrue(main.findViewById(R.id.tv_tab_home).isSelected());
+    }
+
+    @Test
+    public void theMyTabAsksALoggedOutUserToLogInAndOpensOnceLoggedIn() {
+        MainActivity main = launch();
+        main.findViewById(R.id.tv_tab_my).performClick();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        assertTrue(main.findViewById(R.id.tv_tab_home).isSelected());
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        TestServer.logIn("13800000001");
+        main.findViewById(R.id.tv_tab_my).performClick();
+        assertTrue(shown(main) instanceof MyFragment);
+        assertTrue(main.findViewById(R.id.tv_tab_my).isSelected());
     }
 
     @Test

@@ -160,6 +160,7 @@ public class ProductDetailsActivity extends BaseActivity {
   public void onClick(View view) {
     switch (view.getId()) {
       case R.id.iv_back:
+        finish();
         break;
       case R.id.tv_buy:
         if (!ClickUtil.canClick()) {

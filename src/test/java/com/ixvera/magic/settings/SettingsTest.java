@@ -23,14 +23,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.ixvera.magic.login.AgreementActivity;
 import com.ixvera.magic.settings.util.AppUpdateUtil;
-import com.ixvera.ui.base.event.RefreshLanguageEvent;
+import com.ixvera.network.noHttp.core.NetSetting;
 import com.ixvera.ui.base.manager.AccountManger;
+import com.mellato.magicforest.MainActivity;
 import com.mellato.magicforest.testing.TestServer;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -98,35 +98,24 @@ public class SettingsTest {
         TestServer.idleUntil(() -> text(contact, R.id.tv_content).contains("客服电话：400-000-0000"));
     }
 
-    /** Records the language events posted. */
-    public static class LanguageEvents {
-        int count;
-
-        @Subscribe
-        public void onEvent(RefreshLanguageEvent event) {
-            count++;
-        }
-    }
-
     @Test
-    public void aChosenLanguageIsStoredAndAnnounced() {
+    public void aChosenLanguageIsStoredAndReachesTheRequests() {
         store();
+        Robolectric.buildActivity(MainActivity.class).setup();
         SettingActivity settings = open("/settings/settings");
         tap(settings, R.id.ll_language);
         LanguageLikeActivity language = start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         RecyclerView list = language.findViewById(R.id.rcv_language);
         assertEquals(5, list.getAdapter().getItemCount());
-        LanguageEvents events = new LanguageEvents();
-        EventBus.getDefault().register(events);
-        try {
-            list.findViewHolderForAdapterPosition(1).itemView.performClick();
-            tap(language, R.id.right_title);
-        } finally {
-            EventBus.getDefault().unregister(events);
-        }
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        tap(language, R.id.right_title);
         assertEquals("en", AccountManger.getInstance().getLanguageLike());
         assertEquals("English", AccountManger.getInstance().getLanguageLikeName());
-        assertEquals(1, events.count);
+        assertEquals("en", NetSetting.getInstance().getHeaders().get("language"));
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(language, R.id.right_title);
+        assertEquals("zh-cn", NetSetting.getInstance().getHeaders().get("language"));
     }
 
     @Test

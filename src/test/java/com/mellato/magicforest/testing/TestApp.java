@@ -57,7 +57,7 @@ public class TestApp extends BaseApplication {
         field.setLong(null, 0L);
     }
 
-    /** The crash-report SDK would call its servers on the internet: no test starts it. */
+    /** The crash-report SDK would call its servers on the internet: only the start test runs it. */
     @Override
     public void initSdk(Application application) {
     }
