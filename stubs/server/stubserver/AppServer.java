@@ -12,10 +12,17 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Objects;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Routes requests to handlers registered by the XRoutes classes. Each of those has a
@@ -26,6 +33,15 @@ public class AppServer {
 
     /** Route classes of this package, registered in this order when present. */
     static final String[] ROUTES = {"HomeRoutes", "LoginRoutes", "UserRoutes", "OrderRoutes", "SettingsRoutes"};
+
+    /**
+     * Paths of this server's own files, links and pages. The store keeps them as paths; replies
+     * carry them as URLs on the host the request reached, and requests' URLs on it come back to paths.
+     */
+    static final String OWN = "(/static/|/files/|/register\\?|/payment/page)";
+
+    /** Folder of the seed's images, served under /static/ (relative to the project, as the seed). */
+    static final String STATIC = "stubs/server/static";
 
     /** Turns a request into a reply: a Map (sent as JSON) or a byte[] (sent as is). */
     public interface Handler {
@@ -75,6 +91,10 @@ public class AppServer {
                     // that module's routes are not written yet
                 }
             }
+            s.route("/static/{name}", r -> {
+                Path p = Paths.get(STATIC, r.p("name"));
+                return Files.isRegularFile(p) ? (Object) Files.readAllBytes(p) : fail(404, "not found: " + r.path);
+            });
             s.http.createContext("/", s::serve);
             s.http.start();
             return s;
@@ -107,6 +127,7 @@ public class AppServer {
     private void serve(HttpExchange ex) throws IOException {
         Object reply;
         int status = 200;
+        String base = "http://" + Objects.requireNonNullElse(ex.getRequestHeaders().getFirst("Host"), "127.0.0.1:" + port());
         try {
             Req r = new Req();
             r.path = ex.getRequestURI().getPath();
@@ -114,6 +135,7 @@ public class AppServer {
             r.headers = ex.getRequestHeaders();
             parseForm(ex.getRequestURI().getRawQuery(), r.params);
             readBody(ex, r);
+            r.params.replaceAll((k, v) -> v instanceof String ? ((String) v).replaceFirst("^" + Pattern.quote(base) + OWN, "$1") : v);
             r.user = store.userByToken(r.headers.getFirst("Authorization"));
             Handler h = match(r);
             if (h == null) {
@@ -127,8 +149,10 @@ public class AppServer {
             status = 500;
             reply = fail(500, String.valueOf(e));
         }
-        byte[] out = reply instanceof byte[] ? (byte[]) reply : JSON.toJSONString(reply, SerializerFeature.DisableCircularReferenceDetect).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", reply instanceof byte[] ? "application/octet-stream" : "application/json;charset=utf-8");
+        byte[] out = reply instanceof byte[] ? (byte[]) reply : JSON.toJSONString(reply, SerializerFeature.DisableCircularReferenceDetect)
+                .replaceAll("\"" + OWN, Matcher.quoteReplacement("\"" + base) + "$1").getBytes(StandardCharsets.UTF_8);
+        String type = reply instanceof byte[] ? URLConnection.guessContentTypeFromName(ex.getRequestURI().getPath()) : "application/json;charset=utf-8";
+        ex.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);

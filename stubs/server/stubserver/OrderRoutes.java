@@ -6,7 +6,6 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
 
@@ -46,8 +45,7 @@ public class OrderRoutes {
         });
 
         // Starts paying an unpaid order. A free one is paid at once ("free") and its item given;
-        // otherwise the answer is the page to pay on. No payment channel exists here, so that page
-        // only shows the order, which stays unpaid.
+        // otherwise the answer is the page to pay on, /payment/page.html with the order's number.
         on(s, "/payment/goods/{id}", r -> {
             JSONObject o = st.find("orders", "id", r.p("id"));
             if (o == null || o.getIntValue("buyuserid") != r.user.getIntValue("id")) {
@@ -64,10 +62,20 @@ public class OrderRoutes {
                 UserRoutes.grant(st, r.user, goods, 5, goods.getString("publisher"));
                 return ok("free");
             }
+            return ok("/payment/page.html?orderno=" + o.getString("orderno"));
+        });
+
+        // The pay page of an order. No payment channel exists here, so it only shows the order,
+        // which stays unpaid.
+        s.route("/payment/page.html", r -> {
+            JSONObject o = st.find("orders", "orderno", r.p("orderno"));
+            if (o == null) {
+                return fail(404, "订单不存在");
+            }
             String page = "<html><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\"><body>"
                     + "<h3>订单支付</h3><p>订单号：" + o.getString("orderno") + "</p><p>" + o.getString("goodname") + "</p>"
                     + "<p>应付金额：¥" + o.getString("payprice") + "</p><p>当前环境未接入支付通道，订单保持待付款。</p></body></html>";
-            return ok("data:text/html;charset=utf-8;base64," + Base64.getEncoder().encodeToString(page.getBytes(StandardCharsets.UTF_8)));
+            return page.getBytes(StandardCharsets.UTF_8);
         });
 
         on(s, "/user/goods/goodsorderCategoryList", r -> ok(st.list("goodsordertypes")));

@@ -167,7 +167,7 @@ public class OrderTest {
         // the user on this screen with the order unpaid.
         confirm.findViewById(R.id.tv_pay_confirmOrder).performClick();
         Intent web = awaitStarted(WebViewActivity.class);
-        assertTrue(web.getStringExtra("link").startsWith("data:text/html"));
+        assertTrue(web.getStringExtra("link").startsWith("http://127.0.0.1:" + TestServer.start().port() + "/payment/page.html?orderno=MF"));
         AlertDialog result = payResultDialog();
         assertEquals("支付失败", result.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
         result.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();

@@ -37,6 +37,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import stubserver.Store;
 
@@ -90,7 +91,7 @@ public class FeedbackTest {
         });
         FeedbackRecordAdapter adapter = (FeedbackRecordAdapter) list.getAdapter();
         assertEquals("藏品详情页图片加载慢", adapter.getItem(0).getBody());
-        assertEquals(thumb, adapter.getItem(0).getThumb());
+        assertEquals(Arrays.asList("http://127.0.0.1:" + TestServer.start().port() + thumb.getString(0)), adapter.getItem(0).getThumb());
         assertEquals("反馈类型：藏品问题", text(records, R.id.tv_type));
     }
 }

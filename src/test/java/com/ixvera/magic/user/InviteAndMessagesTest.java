@@ -51,7 +51,7 @@ public class InviteAndMessagesTest {
         assertEquals("1", ClipboardUtils.getText().toString());
         assertEquals("复制成功", toast());
         tap(screen.findViewById(R.id.tv_copy));
-        assertEquals("/register?invite=1", ClipboardUtils.getText().toString());
+        assertEquals("http://127.0.0.1:" + TestServer.start().port() + "/register?invite=1", ClipboardUtils.getText().toString());
         tap(screen.findViewById(R.id.tv_wx));
         assertEquals("分享失败", toast());
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, Robolectric.setupContentProvider(Album.class));

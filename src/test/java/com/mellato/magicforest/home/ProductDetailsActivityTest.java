@@ -114,7 +114,7 @@ public class ProductDetailsActivityTest {
         JSONObject order = TestServer.start().store.find("orders", "id", confirm.getStringExtra("orderId"));
         assertEquals(1, order.getIntValue("goodsid"));
         assertEquals(1, order.getIntValue("buyuserid"));
-        assertEquals("森林之心 魔法森林工作室 39.90 /static/goods1.png", String.join(" ", confirm.getStringExtra("goodsName"),
+        assertEquals("森林之心 魔法森林工作室 39.90 http://127.0.0.1:" + TestServer.start().port() + "/static/goods1.png", String.join(" ", confirm.getStringExtra("goodsName"),
                 confirm.getStringExtra("goodsPublisher"), confirm.getStringExtra("goodsPrice"), confirm.getStringExtra("goodsImage")));
 
         // the server refuses what sold out after the screen showed it
