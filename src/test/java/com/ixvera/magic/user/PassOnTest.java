@@ -46,6 +46,8 @@ public class PassOnTest {
         Store store = TestServer.start().store;
         click(screen.findViewById(R.id.tv_code_pass_on));
         TestServer.idleUntil(() -> store.lastCode("13800000001") != null);
+        // its reply (a toast) lands before the next one's
+        TestServer.settle();
         ((EditText) screen.findViewById(R.id.et_input)).setText(receiver);
         ((EditText) screen.findViewById(R.id.edt_code_pass_on)).setText(store.lastCode("13800000001"));
     }

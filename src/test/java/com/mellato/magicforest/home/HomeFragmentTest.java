@@ -95,8 +95,8 @@ public class HomeFragmentTest {
         HomeFragment home = home();
         HomeNumFragment goods = (HomeNumFragment) home.getChildFragmentManager().getFragments().get(0);
         TestServer.idleUntil(() -> home.tvBanner.getChildCount() == 2 && goods.rvContent.getChildCount() == 3);
-        long end = System.currentTimeMillis() + 500;
-        TestServer.idleUntil(() -> System.currentTimeMillis() > end);
+        // the banner's failed reply lands too
+        TestServer.settle();
         assertNull(home.banner.getAdapter());
     }
 

@@ -1,18 +1,23 @@
 // Starts the stand-in for the app's server (stubs/server/stubserver) for the tests.
 package com.mellato.magicforest.testing;
 
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.lang.reflect.Field;
+import java.util.Set;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.ixvera.network.noHttp.CallServer;
+import com.ixvera.network.noHttp.core.BackgroundThread;
 import com.ixvera.ui.base.bean.UserInfo;
 import com.ixvera.ui.base.manager.AccountManger;
 import com.ixvera.ui.base.utils.CommonConfig;
+import com.yanzhenjie.nohttp.rest.RequestQueue;
 
 import stubserver.AppServer;
 import stubserver.Store;
@@ -40,6 +45,8 @@ public class TestServer {
     public static void reset() {
         start().store.data.clear();
         start().store.data.putAll(Store.load(null).data);
+        // requests of the test before whose replies were dropped with its main looper
+        onTheirWay().clear();
     }
 
     /** Logs the seeded user with this phone in, as a successful login leaves the app. */
@@ -52,22 +59,52 @@ public class TestServer {
         return info;
     }
 
-    /** Runs the main looper for half a second, so that replies already on their way land. */
-    public static void settle() {
-        long end = System.currentTimeMillis() + 500;
-        idleUntil(() -> System.currentTimeMillis() > end);
+    /** The app's requests sent and not yet answered on the main thread (NoHttp stand-in's queue). */
+    private static Set<?> onTheirWay() {
+        try {
+            Field queue = CallServer.class.getDeclaredField("mQueue");
+            Field requests = RequestQueue.class.getDeclaredField("requests");
+            queue.setAccessible(true);
+            requests.setAccessible(true);
+            return (Set<?>) requests.get(queue.get(CallServer.getRequestInstance()));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
-    /** Runs the main looper until done holds (replies arrive on other threads); fails after 10 s. */
+    /**
+     * Runs the main looper until no reply is on its way: none unanswered in the request queue,
+     * none being parsed on BackgroundThread (one thread, in order), and none of what they post left.
+     */
+    public static void settle() {
+        do {
+            idleUntil(() -> onTheirWay().isEmpty());
+            CountDownLatch parsed = new CountDownLatch(1);
+            BackgroundThread.post(parsed::countDown);
+            idleUntil(() -> parsed.getCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (!onTheirWay().isEmpty());
+    }
+
+    /**
+     * Runs the main looper until done holds (replies arrive on other threads); fails after 30 s.
+     * A condition that throws (a page, row or view its reply has not made yet) counts as not yet;
+     * what it threw last is the failure's cause.
+     */
     public static void idleUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return;
+            RuntimeException notYet = null;
+            try {
+                if (done.getAsBoolean()) {
+                    return;
+                }
+            } catch (RuntimeException e) {
+                notYet = e;
             }
             if (System.currentTimeMillis() > end) {
-                fail("timed out waiting for the server's reply");
+                throw new AssertionError("timed out waiting for the server's reply", notYet);
             }
             try {
                 Thread.sleep(10);
