@@ -77,6 +77,8 @@ public class SettingsTest {
         assertEquals("已是最新版本", toast());
         assertEquals("V1.0.0", text(settings, R.id.tv_version));
 
+        // the first screen's version check lands before the server's version changes
+        TestServer.settle();
         JSONObject version = store.data.getJSONObject("version");
         version.put("appversion", 2);
         version.put("appVersionName", "1.1.0");

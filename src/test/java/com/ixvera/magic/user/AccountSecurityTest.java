@@ -60,6 +60,8 @@ public class AccountSecurityTest {
         TestServer.logIn("13800000002");
         ActivityController<ZHYAQActivity> controller = open(ZHYAQActivity.class);
         ZHYAQActivity screen = controller.get();
+        // the screen's first user info lands before the verification changes it
+        TestServer.settle();
         View root = screen.getWindow().getDecorView();
         assertEquals("138****0002", text(root, R.id.tv_phone));
         assertEquals("未认证", text(root, R.id.tv_smrz));
