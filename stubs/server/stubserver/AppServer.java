@@ -21,6 +21,8 @@ import java.nio.file.Paths;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -71,6 +73,8 @@ public class AppServer {
     public final Store store;
     private final HttpServer http;
     private final Map<String, Handler> routes = new LinkedHashMap<>();
+    /** Paths whose requests are dropped with no reply, as a lost connection does, while listed. */
+    public final Set<String> dropped = ConcurrentHashMap.newKeySet();
 
     private AppServer(HttpServer http, Store store) {
         this.http = http;
@@ -131,6 +135,10 @@ public class AppServer {
         try {
             Req r = new Req();
             r.path = ex.getRequestURI().getPath();
+            if (dropped.contains(r.path)) {
+                ex.close();
+                return;
+            }
             r.method = ex.getRequestMethod();
             r.headers = ex.getRequestHeaders();
             parseForm(ex.getRequestURI().getRawQuery(), r.params);

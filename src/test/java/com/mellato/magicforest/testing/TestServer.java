@@ -45,6 +45,7 @@ public class TestServer {
     public static void reset() {
         start().store.data.clear();
         start().store.data.putAll(Store.load(null).data);
+        start().dropped.clear();
         // requests of the test before whose replies were dropped with its main looper
         onTheirWay().clear();
     }
