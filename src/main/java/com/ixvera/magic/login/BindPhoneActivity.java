@@ -115,7 +115,7 @@ public class BindPhoneActivity extends BaseActivity implements ILoginView, ICode
                     wx_or_qq = "qq_unionid";
                 } else {
 
-                    wx_or_qq = "wx_unionid ";
+                    wx_or_qq = "wx_unionid";
                 }
                 // Sends the trimmed phone with type "5". Unlike submit, no phone format check runs
                 // here.
@@ -195,6 +195,7 @@ public class BindPhoneActivity extends BaseActivity implements ILoginView, ICode
             // User info is stored before the headers are rebuilt. Then MainActivity opens and the
             // other activities close.
             AccountManger.getInstance().setUserInfo(response.data);
+            AccountManger.getInstance().setUserToken(response.data.getToken());
             CommonConfig.setHeaders();
             routeActivity("/home/MainActivity");
             routeFinshOtherActivity("/home/MainActivity");

@@ -339,6 +339,7 @@ public class LoginActivity extends BaseActivity implements ILoginView, ICodeView
                 //登录成功
                 if (response.data != null) {
                     AccountManger.getInstance().setUserInfo(response.data);
+                    AccountManger.getInstance().setUserToken(response.data.getToken());
                     CommonConfig.setHeaders();
 
                     finish();
@@ -411,16 +412,20 @@ public class LoginActivity extends BaseActivity implements ILoginView, ICodeView
                         if (response.data != null) {
                             AccountManger.getInstance().setUserInfo(response.data);
                             AccountManger.getInstance().setPhone(response.data.getMobile());
+                            AccountManger.getInstance().setUserToken(response.data.getToken());
                             CommonConfig.setHeaders();
                             routeActivity("/home/MainActivity");
                             finish();
                         }
+                    } else {
+                        showToast(response.msg);
                     }
 
                 }
 
                 @Override
                 public void onFail(int code, String msg) {
+                    showToast(msg);
                 }
             });
     }
@@ -461,7 +466,7 @@ public class LoginActivity extends BaseActivity implements ILoginView, ICodeView
         ProRequest.get(this).setUrl(LoginRequestApi.getUrl("/version/findNewAppVersion")).build().postAsync(true, new ICallback<BaseBean<VersionBean.DataDTO>>() {
             @Override
             public void onSuccess(BaseBean<VersionBean.DataDTO> bean) {
-                if (bean != null) {
+                if (bean != null && bean.getData() != null) {
                     if (bean.getData().getAppurl() != null) {
                         if (bean.getData().getAppversion() > AppUtils.getAppVersionCode()) {
                             mVersionWindow = new VersionWindow(LoginActivity.this, bean.getData());

@@ -38,7 +38,8 @@ public class CollectionOrderListFragment extends BaseFragment implements OnRefre
     private int page = 1;
 
     /**
-     * No-argument constructor for the framework; a fragment built this way keeps type 0.
+     * No-argument constructor for the framework; a fragment built this way reads its type back
+     * from its arguments.
      */
     public CollectionOrderListFragment() {
 
@@ -47,6 +48,9 @@ public class CollectionOrderListFragment extends BaseFragment implements OnRefre
     @SuppressLint("ValidFragment")
     public CollectionOrderListFragment(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -57,6 +61,9 @@ public class CollectionOrderListFragment extends BaseFragment implements OnRefre
 
     @Override
     protected void initViewsAndEvents(View rootView, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+        }
         rvOrder.setAdapter(listAdapter = new CollectionOrderListAdapter());
         rvOrder.addItemDecoration(new GridSpacingItemDecoration(1, ConvertUtils.dp2px(11), true));
         listAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -82,6 +89,7 @@ public class CollectionOrderListFragment extends BaseFragment implements OnRefre
     private void getOrderList() {
         // No request is sent while logged out, and the list keeps its current content.
         if (!AccountManger.getInstance().isLogin()) {
+            srlComplete(false, false);
             return;
         }
         ProRequest.RequestBuilder builder = ProRequest.get(mActivity)
@@ -133,6 +141,8 @@ public class CollectionOrderListFragment extends BaseFragment implements OnRefre
                 }
             } else {
                 srlRefresh.finishLoadMore(false);
+                // The failed page is asked for again by the next load-more.
+                page--;
             }
         }
         listAdapter.setEmptyView(R.layout.layout_information_view_no_data);

@@ -88,13 +88,13 @@ public class LogisticsCompanyActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
 
-                // Single selection: the tapped row is marked and every other visible row is
-                // cleared, so onClick finds at most one.
-                for (int i = 0; i < mAdapter.getData().size(); i++) {
-                    if (i == position) {
-                        mAdapter.getData().get(i).setSelected(true);
+                // Single selection: the tapped row is marked and every other company, shown or
+                // hidden by the filter, is cleared, so onClick finds at most one.
+                for (int i = 0; i < logisticsCompanyBeans.size(); i++) {
+                    if (logisticsCompanyBeans.get(i) == mAdapter.getData().get(position)) {
+                        logisticsCompanyBeans.get(i).setSelected(true);
                     } else {
-                        mAdapter.getData().get(i).setSelected(false);
+                        logisticsCompanyBeans.get(i).setSelected(false);
                     }
                 }
                 mAdapter.notifyDataSetChanged();

@@ -58,6 +58,10 @@ public class OrderListFragment extends BaseFragment implements OnRefreshLoadMore
     public OrderListFragment(int type, String typeStr) {
         this.type = type;
         this.typeStr = typeStr;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putString("typeStr", typeStr);
+        setArguments(args);
     }
 
     @Override
@@ -68,6 +72,10 @@ public class OrderListFragment extends BaseFragment implements OnRefreshLoadMore
 
     @Override
     protected void initViewsAndEvents(View view, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+            typeStr = getArguments().getString("typeStr");
+        }
 
         rvOrder.setAdapter(supplyOrderListAdapter = new OrderListAdapter());
         rvOrder.addItemDecoration(new GridSpacingItemDecoration(1, ConvertUtils.dp2px(11), true));
@@ -98,6 +106,7 @@ public class OrderListFragment extends BaseFragment implements OnRefreshLoadMore
     private void getOrderList() {
         // When logged out, no request is sent and the list keeps whatever it shows.
         if (!AccountManger.getInstance().isLogin()){
+            srlComplete(false, false);
             return;
         }
         ProRequest.RequestBuilder builder = ProRequest.get(mActivity).setUrl(OrderRequestApi.getUrl(OrderRequestApi.URL_ORDER_LIST));
@@ -151,6 +160,8 @@ public class OrderListFragment extends BaseFragment implements OnRefreshLoadMore
                 }
             } else {
                 srlRefresh.finishLoadMore(false);
+                // The failed page is asked for again by the next load-more.
+                page--;
             }
         }
         supplyOrderListAdapter.setEmptyView(R.layout.layout_information_view_no_data);

@@ -18,6 +18,7 @@ import com.ixvera.network.ProRequest;
 import com.ixvera.network.noHttp.bean.BaseResponse;
 import com.ixvera.network.noHttp.core.ICallback;
 import com.ixvera.ui.base.BaseActivity;
+import com.ixvera.ui.base.http.UploadImagePresenter;
 import com.ixvera.ui.base.widget.selectorimage.GlideEngine;
 import com.ixvera.ui.base.widget.selectorimage.PictureSelectorImageView;
 import com.luck.picture.lib.basic.PictureSelector;
@@ -25,11 +26,13 @@ import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
  * Screen for entering the return shipment of an after-sales item. It shows the goods from the
- * passed RefundOrderBean and posts the courier, tracking number, phone, note and photo path.
+ * passed RefundOrderBean and posts the courier, tracking number, phone, note and the uploaded
+ * photo's address.
  */
 public class PostAddressActivity extends BaseActivity {
 
@@ -148,8 +151,8 @@ public class PostAddressActivity extends BaseActivity {
                 List<LocalMedia> result = PictureSelector.obtainSelectorList(data);
                 // An empty selection keeps the earlier photo.
                 if (result != null && result.size() > 0) {
-                    // The preview shows the compressed file, while the value submitted is the
-                    // available path.
+                    // The preview shows the compressed file, while the file uploaded on submit is
+                    // the available path.
                     ImageLoader.loadNetImage(this, result.get(0).getCompressPath(), ivRefundImg);
                     imgPath = result.get(0).getAvailablePath();
                 }
@@ -175,13 +178,15 @@ public class PostAddressActivity extends BaseActivity {
         }else if (StringUtils.isEmpty(expressThumb)){
             toast("请添加物流单号照片");
         }else {
-            refundExpress(addressID,logisticsNo,id,expressContent,expressPhone,expressThumb);
+            // The photo is uploaded first; the server's address of it is what is sent.
+            new UploadImagePresenter(response -> refundExpress(addressID,logisticsNo,id,expressContent,expressPhone,response.getData()))
+                    .upload(Collections.singletonList(expressThumb));
         }
 
     }
     /**
-     * Posts the return shipment for after-sales record id. express_thumb is sent as the chosen
-     * path string.
+     * Posts the return shipment for after-sales record id. express_thumb is the uploaded photo's
+     * address.
      */
     public void refundExpress(int express_company_id,String express_no,int id,String express_content,String express_phone,String express_thumb) {
         ProRequest.RequestBuilder builder = ProRequest.get(mActivity).setUrl(OrderRequestApi.getUrl(OrderRequestApi.URL_REFUND_EXPRESS));
@@ -211,7 +216,7 @@ public class PostAddressActivity extends BaseActivity {
 
             @Override
             public void onFail(int i, String msg) {
-
+                toast(msg);
             }
         });
     }

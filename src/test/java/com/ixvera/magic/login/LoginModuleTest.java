@@ -248,6 +248,12 @@ public class LoginModuleTest {
         assertEquals("是否升级到1.0.1", ((TextView) content.findViewById(R.id.tv_content_version)).getText().toString());
         content.findViewById(R.id.tv_confirm_version).performClick();
         assertEquals("http://127.0.0.1/download/magicforest-1.0.0.apk", started().getDataString());
+
+        // A reply without data (the server failing) leaves the login screen as it is.
+        store.data.put("version", "down");
+        LoginActivity login = loginScreen();
+        TestServer.settle();
+        assertFalse(login.isFinishing());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.ixvera.magic.order;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -37,13 +39,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -202,8 +207,14 @@ public class OrderTest {
         TestServer.idleUntil(() -> listOf(all.rvOrder).getData().size() == 10);
         // the page loads twice as it opens (its lazy init and its onResume): both land first
         TestServer.settle();
+        // a load-more that fails is asked for again by the next one
+        TestServer.start().dropped.add("/order/list");
         all.onLoadMore(all.srlRefresh);
-        TestServer.idleUntil(() -> listOf(all.rvOrder).getData().size() == 11);
+        TestServer.settle();
+        TestServer.start().dropped.remove("/order/list");
+        all.onLoadMore(all.srlRefresh);
+        TestServer.settle();
+        assertEquals(11, listOf(all.rvOrder).getData().size());
 
         all.rvOrder.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent detIntent = awaitStarted(OrderDetailedActivity.class);
@@ -254,6 +265,42 @@ public class OrderTest {
         screen.rvType.findViewHolderForAdapterPosition(1).itemView.performClick();
         CollectionOrderListFragment bought = (CollectionOrderListFragment) ((BaseFragmentAdapter) screen.listenViewpager.getAdapter()).getItem(1);
         TestServer.idleUntil(() -> bought.rvOrder != null && listOf(bought.rvOrder).getData().size() == 3);
+
+        // With 11 records, a load-more that fails is asked for again by the next one.
+        for (int i = 0; i < 7; i++) {
+            TestServer.start().store.add("goodslog", new JSONObject().fluentPut("userid", 1).fluentPut("paytype", 1));
+        }
+        all.onRefresh(all.srlRefresh);
+        TestServer.settle();
+        TestServer.start().dropped.add("/user/goods/goodsorderList");
+        all.onLoadMore(all.srlRefresh);
+        TestServer.settle();
+        TestServer.start().dropped.remove("/user/goods/goodsorderList");
+        all.onLoadMore(all.srlRefresh);
+        TestServer.settle();
+        assertEquals(11, listOf(all.rvOrder).getData().size());
+    }
+
+    private static Fragment page(ActivityController<? extends FragmentActivity> screen, int i) {
+        return screen.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.listen_viewpager + ":" + i);
+    }
+
+    @Test
+    public void orderListsKeepTheirFilterWhenTheSystemRebuildsThem() throws Exception {
+        TestServer.logIn("13800000001");
+        createOrder();
+        order(createOrder()).put("createtime", "2020-01-01 00:00:00");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class).putExtra("curPos", 3);
+        ActivityController<OrderActivity> orders = Robolectric.buildActivity(OrderActivity.class, intent).setup().recreate();
+        TestServer.settle();
+        assertEquals(1, listOf(((OrderListFragment) page(orders, 3)).rvOrder).getData().size());
+
+        intent = new Intent(RuntimeEnvironment.getApplication(), CollectionOrderActivity.class).putExtra("curPos", 1);
+        ActivityController<CollectionOrderActivity> collection = Robolectric.buildActivity(CollectionOrderActivity.class, intent).setup();
+        TestServer.settle();
+        collection.recreate();
+        TestServer.settle();
+        assertEquals(3, listOf(((CollectionOrderListFragment) page(collection, 1)).rvOrder).getData().size());
     }
 
     private static PostAddressActivity returnShipping() {
@@ -272,10 +319,13 @@ public class OrderTest {
         Intent pick = awaitStarted(LogisticsCompanyActivity.class);
         LogisticsCompanyActivity couriers = Robolectric.buildActivity(LogisticsCompanyActivity.class, pick).setup().get();
         TestServer.idleUntil(() -> listOf(couriers.rvContent).getData().size() == 5);
+        // a first choice (顺丰), then the searched one, with the search cleared before confirming
+        couriers.rvContent.findViewHolderForAdapterPosition(0).itemView.performClick();
         couriers.tvContent.setText(search);
         assertEquals(1, listOf(couriers.rvContent).getData().size());
         shadowOf(Looper.getMainLooper()).idle();
         couriers.rvContent.findViewHolderForAdapterPosition(0).itemView.performClick();
+        couriers.tvContent.setText("");
         click(couriers.rightTitle);
         assertTrue(couriers.isFinishing());
         shadowOf(post).receiveResult(pick, Activity.RESULT_OK, shadowOf(couriers).getResultIntent());
@@ -293,7 +343,9 @@ public class OrderTest {
         tap(post.ivRefundImg);
         Intent gallery = nextStarted();
         LocalMedia photo = new LocalMedia();
-        photo.setPath("/sdcard/DCIM/express.jpg");
+        File slip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "express.jpg");
+        Files.write(slip.toPath(), new byte[]{1, 2, 3});
+        photo.setPath(slip.getPath());
         ArrayList<LocalMedia> picked = new ArrayList<>();
         picked.add(photo);
         shadowOf(post).receiveResult(gallery, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
@@ -306,7 +358,9 @@ public class OrderTest {
         JSONObject sent = TestServer.start().store.find("refundexpress", "refundid", 7);
         assertEquals("中通快递", sent.getString("express_company"));
         assertEquals("ZT1234567890", sent.getString("express_no"));
-        assertEquals("/sdcard/DCIM/express.jpg", sent.getString("express_thumb"));
+        // the photo itself reaches the server, and its address there is what is sent
+        String thumb = sent.getString("express_thumb");
+        assertArrayEquals(new byte[]{1, 2, 3}, TestServer.start().store.files.get(thumb.substring(thumb.lastIndexOf('/') + 1)));
     }
 
     @Test

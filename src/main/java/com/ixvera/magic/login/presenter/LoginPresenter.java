@@ -92,7 +92,7 @@ public class LoginPresenter implements ILoginImpl {
                 .addParam("unionId", unionid)
                 .addParam("nickName", map.get("name"))
                 .addParam("gender", gender)
-                .addParam("province", map.get("country"))
+                .addParam("province", map.get("province"))
                 .addParam("avatarUrl", map.get("profile_image_url"))
                 .addParam("city", map.get("city"))
                 .addParam("client_id", "android")

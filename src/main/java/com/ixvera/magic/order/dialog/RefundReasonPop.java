@@ -162,7 +162,7 @@ public class RefundReasonPop extends BasePopup {
                     ToastUtils.show(mActivity, "请选择");
                     return;
                 }
-                onclick.onClickOk(select, mPosition);
+                onclick.onClickOk(select, list.indexOf(select));
                 dismiss();
             }
         }
