@@ -123,9 +123,8 @@ public class ChangePwdActivity extends BaseActivity implements IChangePwdView, I
                 showToast("密码不能为空");
                 return;
             }
-            // The trimmed password is compared with the untrimmed confirmation. For example,
-            // "abc123 " typed in both fields does not match.
-            if (!TextUtils.equals(password, edtmodifyPassword_conf.getText().toString())) {
+            // Both fields are compared trimmed, so "abc123 " typed in both fields matches.
+            if (!TextUtils.equals(password, edtmodifyPassword_conf.getText().toString().trim())) {
                 showToast("两次输入密码不一致");
                 return;
             }

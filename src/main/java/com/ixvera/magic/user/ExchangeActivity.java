@@ -133,7 +133,7 @@ public class ExchangeActivity extends BaseActivity implements View.OnClickListen
                 showToast("请选择要兑换的藏品");
                 return;
             }
-            if(TextUtils.isEmpty(mEtCode.getText().toString())){
+            if(TextUtils.isEmpty(mEtCode.getText().toString().trim())){
                 showToast("请输入兑换码");
                 return;
             }

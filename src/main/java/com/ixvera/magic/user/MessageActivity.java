@@ -29,7 +29,8 @@ public class MessageActivity extends BaseActivity implements OnRefreshLoadMoreLi
     @BindView(R2.id.rv_content)
     RecyclerView rvContent;
     /**
-     * Reset to 1 on refresh and incremented before each load-more request.
+     * Reset to 1 on refresh, incremented before each load-more request and taken back when that
+     * request fails.
      */
     private int page = 1;
     private MessageAdapter supplyOrderListAdapter;
@@ -62,8 +63,9 @@ public class MessageActivity extends BaseActivity implements OnRefreshLoadMoreLi
     }
 
     private void getOrderList() {
-        // Nothing is requested while logged out.
+        // Nothing is requested while logged out; the refresh or load-more ends as failed.
         if (!AccountManger.getInstance().isLogin()) {
+            srlComplete(false, false);
             return;
         }
 
@@ -102,7 +104,8 @@ public class MessageActivity extends BaseActivity implements OnRefreshLoadMoreLi
 
     private void srlComplete(boolean isSuccess, boolean isHasMoreData) {
         // Page 1 finishes the refresh indicator. Later pages finish load-more, or mark the end
-        // when a successful page brings nothing more.
+        // when a successful page brings nothing more; a failed page is taken back, so the next
+        // load-more asks for it again.
         if (page == 1) {
             srlRefresh.finishRefresh(isSuccess);
         } else {
@@ -114,6 +117,7 @@ public class MessageActivity extends BaseActivity implements OnRefreshLoadMoreLi
                 }
             } else {
                 srlRefresh.finishLoadMore(false);
+                page--;
             }
         }
 

@@ -175,8 +175,8 @@ public class PersonalActivity extends BaseActivity implements UploadImagePresent
     }
 
     /**
-     * Any argument may be null, and callers pass only the field being changed. On success the
-     * profile is reloaded from the server instead of patched locally.
+     * Any argument may be null, and callers pass only the field being changed. Whatever the result,
+     * the profile is reloaded from the server instead of patched locally.
      */
     public void goEditUserInfo(final String head, final String nickName, final String cover, final String bio) {
         ProRequest.get(ActivityUtils.getTopActivity())
@@ -194,12 +194,15 @@ public class PersonalActivity extends BaseActivity implements UploadImagePresent
                     ToastUtils.show(mActivity, "修改成功");
                 } else {
                     hideProgress();
+                    // Reloads the saved profile, so a picked image that was not saved goes away.
+                    getUserInfo();
                 }
             }
 
             @Override
             public void onFail(int code, String msg) {
                 hideProgress();
+                getUserInfo();
             }
         });
     }

@@ -95,6 +95,8 @@ public class SynthesisActivity extends BaseActivity {
     private List<SynthesisBean> listDTOS;
     private SynthesisBean currListDto;
     private List<SynthesisBean.ComposeDTO> composeDTOS;
+    /** Shows the compose result once the animation has played; removed when the screen goes. */
+    private Runnable mShowResult;
 
     @Override
     protected int getContentViewLayoutID() {
@@ -329,12 +331,12 @@ public class SynthesisActivity extends BaseActivity {
                         if (isFinishing()) return;
 
                         if (data.isSucc() && data.getData() != null) {
-                            listDTOS = data.getData();
-                            // An empty list returns early and leaves the current plan and slots as
-                            // they were.
-                            if (listDTOS == null || listDTOS.isEmpty()) {
+                            // An empty list returns early and leaves the plans, the current plan and
+                            // slots as they were, so the window's plans stay those of listDTOS.
+                            if (data.getData().isEmpty()) {
                                 return;
                             }
+                            listDTOS = data.getData();
                             currListDto = listDTOS.get(0);
                             synthesisAdapter.addNewData(currListDto.getRateList());
 
@@ -411,7 +413,7 @@ public class SynthesisActivity extends BaseActivity {
                             // from the returned titileimage.
                             svgaiv.startAnimation();
 
-                            svgaiv.postDelayed(() -> {
+                            svgaiv.postDelayed(mShowResult = () -> {
                                 tv_save.setVisibility(View.VISIBLE);
                                 riv_img.setVisibility(View.VISIBLE);
                                 ImageLoader.loadNetImage(SynthesisActivity.this,
@@ -429,6 +431,7 @@ public class SynthesisActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        svgaiv.removeCallbacks(mShowResult);
         super.onDestroy();
     }
 

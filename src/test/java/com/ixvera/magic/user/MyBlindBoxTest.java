@@ -20,7 +20,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.ixvera.base.ui.BaseFragmentAdapter;
 import com.ixvera.magic.user.adapter.MyBlindBoxListAdapter;
+import com.ixvera.magic.user.fragment.MyBlindBoxListFragment;
 import com.mellato.magicforest.testing.TestServer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,5 +96,27 @@ public class MyBlindBoxTest {
         click(row(tabs, 1));
         until(() -> adapter(screen, 1).getData().size() == 1);
         assertEquals("精灵盲盒", text(row(list(screen, 1), 0), R.id.tv_title));
+    }
+
+    @Test
+    public void aFailedLoadMoreIsAskedForAgain() {
+        Store store = TestServer.start().store;
+        for (int i = 0; i < 10; i++) {
+            store.add("goodsroam", (JSONObject) store.find("goodsroam", "id", 4).clone());
+        }
+        TestServer.logIn("13800000001");
+        MyBlindBoxActivity screen = Robolectric.buildActivity(MyBlindBoxActivity.class).setup().get();
+        TestServer.settle();
+        assertEquals(10, adapter(screen, 0).getData().size());
+        ViewPager pager = screen.findViewById(R.id.listen_viewpager);
+        MyBlindBoxListFragment all = (MyBlindBoxListFragment) ((BaseFragmentAdapter) pager.getAdapter()).getItem(0);
+        RefreshLayout pull = page(screen, 0).findViewById(R.id.srl_refresh);
+        TestServer.start().dropped.add("/user/goods/goodsroamList");
+        all.onLoadMore(pull);
+        TestServer.settle();
+        TestServer.start().dropped.remove("/user/goods/goodsroamList");
+        all.onLoadMore(pull);
+        TestServer.settle();
+        assertEquals(11, adapter(screen, 0).getData().size());
     }
 }

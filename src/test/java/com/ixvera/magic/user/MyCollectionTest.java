@@ -20,17 +20,22 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.ixvera.base.ui.BaseFragmentAdapter;
 import com.ixvera.magic.user.bean.CollectionBean;
+import com.ixvera.magic.user.fragment.MyCollectionListFragment;
 import com.mellato.magicforest.testing.TestServer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import stubserver.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyCollectionTest {
@@ -126,5 +131,34 @@ public class MyCollectionTest {
         assertTrue(certificate.isShowing());
         assertEquals("MF-0001#0001", ((TextView) certificate.findViewById(R.id.tv_id)).getText().toString());
         assertEquals("0x7a3f9c21d4e8b6051f2a", ((TextView) certificate.findViewById(R.id.tv_account)).getText().toString());
+    }
+
+    @Test
+    public void aRecreatedPageKeepsItsCategoryAndAFailedLoadMoreIsAskedForAgain() {
+        TestServer.logIn("13800000001");
+        ActivityController<HomePageActivity> home = Robolectric.buildActivity(HomePageActivity.class).setup();
+        TestServer.settle();
+        HomePageActivity screen = home.recreate().get();
+        TestServer.settle();
+        MyCollectionListFragment first = (MyCollectionListFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.vp_content + ":0");
+        RecyclerView list = first.getView().findViewById(R.id.rv_content);
+        // The first category holds 3 of the user's 4 items.
+        assertEquals(3, list.getAdapter().getItemCount());
+
+        Store store = TestServer.start().store;
+        for (int i = 0; i < 10; i++) {
+            store.add("goodsroam", (JSONObject) store.find("goodsroam", "id", 1).clone());
+        }
+        RefreshLayout pull = first.getView().findViewById(R.id.srl_refresh);
+        first.onRefresh(pull);
+        TestServer.settle();
+        TestServer.start().dropped.add("/user/goods/userGoodsroamList");
+        first.onLoadMore(pull);
+        TestServer.settle();
+        TestServer.start().dropped.remove("/user/goods/userGoodsroamList");
+        first.onLoadMore(pull);
+        TestServer.settle();
+        assertEquals(13, list.getAdapter().getItemCount());
     }
 }

@@ -5,7 +5,9 @@ import static com.ixvera.magic.user.AccountScreens.tap;
 import static com.ixvera.magic.user.AccountScreens.text;
 import static com.ixvera.magic.user.AccountScreens.toast;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -16,12 +18,14 @@ import com.ixvera.magic.user.fragment.MyFragment;
 import com.mellato.magicforest.MainActivity;
 import com.mellato.magicforest.testing.TestServer;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -91,5 +95,19 @@ public class MyFragmentTest {
             tap(tab.findViewById(entry.getKey()));
             assertEquals(tab.getResources().getResourceEntryName(entry.getKey()), entry.getValue(), startedClass());
         }
+    }
+
+    @Test
+    public void aPullWhoseRequestFailsEndsTheRefresh() {
+        AccountScreens.store();
+        SmartRefreshLayout pull = myTab("13800000001").findViewById(R.id.srl_refresh);
+        TestServer.settle();
+        TestServer.start().dropped.add("/user/userDetail");
+        // the pull's animation, then its listener's request, which fails
+        pull.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TestServer.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(RefreshState.None, pull.getState());
     }
 }

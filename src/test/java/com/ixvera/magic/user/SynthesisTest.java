@@ -105,4 +105,21 @@ public class SynthesisTest {
         List<JSONObject> kept = store.where("goodsroam", "buyuserid", 1);
         assertEquals(3, kept.size());
     }
+
+    @Test
+    public void aReloadThatFindsNoPlansLeavesTheListedPlansChoosable() throws Exception {
+        SynthesisActivity screen = screen();
+        tap(screen.findViewById(R.id.tv_start));
+        TestServer.idleUntil(() -> screen.findViewById(R.id.svgaiv).getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3300));
+        // The reload on closing the result finds no plans on the server.
+        TestServer.start().store.list("composes").clear();
+        tap(screen.tv_save);
+        TestServer.settle();
+        tap(screen.findViewById(R.id.tv_select));
+        PopupWindow plans = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(row(plans.getContentView().findViewById(R.id.rv_plan), 1));
+        assertEquals("0/1", text(screen, R.id.tv_count_leftTop));
+    }
 }

@@ -62,8 +62,8 @@ public class MyBlindBoxListFragment extends BaseFragment implements OnRefreshLoa
     private int page = 1;
 
     /**
-     * The framework recreates fragments through this no-arg constructor. type lives only in a
-     * field, so it falls back to 0 after recreation.
+     * The framework recreates fragments through this no-arg constructor. type then comes back from
+     * the arguments in initViewsAndEvents.
      */
     public MyBlindBoxListFragment() {
     }
@@ -73,6 +73,9 @@ public class MyBlindBoxListFragment extends BaseFragment implements OnRefreshLoa
      */
     public MyBlindBoxListFragment(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -82,6 +85,9 @@ public class MyBlindBoxListFragment extends BaseFragment implements OnRefreshLoa
 
     @Override
     protected void initViewsAndEvents(View view, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+        }
         rvOrder.setAdapter(myBlindBoxListAdapter = new MyBlindBoxListAdapter());
         // One column with 11 dp spacing, edges included.
         rvOrder.addItemDecoration(new GridSpacingItemDecoration(1, ConvertUtils.dp2px(11), true));
@@ -184,6 +190,7 @@ public class MyBlindBoxListFragment extends BaseFragment implements OnRefreshLoa
 
     private void getOrderList() {
         if (!AccountManger.getInstance().isLogin()) {
+            srlComplete(false, false);
             return;
         }
         ProRequest.RequestBuilder builder = ProRequest.get(mActivity)
@@ -217,8 +224,8 @@ public class MyBlindBoxListFragment extends BaseFragment implements OnRefreshLoa
 
     /**
      * Page 1 ends the refresh. Later pages end load-more, and a successful empty page marks the
-     * list as having no more data. The empty view is set on every call and shows only while the
-     * list is empty.
+     * list as having no more data; a failed page is taken back, so the next load-more asks for it
+     * again. The empty view is set on every call and shows only while the list is empty.
      */
     private void srlComplete(boolean isSrlSuccess, boolean hasNextPage) {
         if (page == 1) {
@@ -232,6 +239,7 @@ public class MyBlindBoxListFragment extends BaseFragment implements OnRefreshLoa
                 }
             } else {
                 srlRefresh.finishLoadMore(false);
+                page--;
             }
         }
         myBlindBoxListAdapter.setEmptyView(R.layout.layout_information_view_no_data);

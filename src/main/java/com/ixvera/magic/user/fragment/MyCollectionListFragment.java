@@ -41,20 +41,24 @@ public class MyCollectionListFragment extends BaseFragment implements OnRefreshL
     SmartRefreshLayout srlRefresh;
     private int page = 1;
     /**
-     * Sent as categoryId on every page request. It stays null when the no-arg constructor is used.
+     * Sent as categoryId on every page request. It is kept in the arguments, so a recreated
+     * fragment reads it back; null means every category.
      */
     private Integer categoryId;
     private MyCollectionAdapter homeNumAdapter;
 
     /**
-     * The framework recreates fragments through this constructor. categoryId is kept only in a
-     * field, so it is null after recreation.
+     * The framework recreates fragments through this constructor. categoryId then comes back from
+     * the arguments in initViewsAndEvents.
      */
     public MyCollectionListFragment() {
     }
 
     public MyCollectionListFragment(Integer categoryId) {
         this.categoryId = categoryId;
+        Bundle args = new Bundle();
+        args.putSerializable("categoryId", categoryId);
+        setArguments(args);
     }
 
     @Override
@@ -64,7 +68,9 @@ public class MyCollectionListFragment extends BaseFragment implements OnRefreshL
 
     @Override
     protected void initViewsAndEvents(View view, Bundle savedInstanceState) {
-
+        if (getArguments() != null) {
+            categoryId = (Integer) getArguments().getSerializable("categoryId");
+        }
         // Two columns with 10 dp spacing between items and none at the edges.
         rvContent.setLayoutManager(new GridLayoutManager(getContext(), 2));
         rvContent.addItemDecoration(new GridSpacingItemDecoration(2, ConvertUtils.dp2px(10), false));
@@ -91,7 +97,8 @@ public class MyCollectionListFragment extends BaseFragment implements OnRefreshL
 
     /**
      * Page 1 ends the refresh. Later pages end load-more, and a successful empty page marks the
-     * end. The empty view appears only while the list is empty.
+     * end; a failed page is taken back, so the next load-more asks for it again. The empty view
+     * appears only while the list is empty.
      */
     private void srlComplete(boolean isSrlSuccess, boolean hasNextPage) {
         if (page == 1) {
@@ -105,6 +112,7 @@ public class MyCollectionListFragment extends BaseFragment implements OnRefreshL
                 }
             } else {
                 srlRefresh.finishLoadMore(false);
+                page--;
             }
         }
         homeNumAdapter.setEmptyView(R.layout.layout_information_view_no_data);

@@ -145,13 +145,21 @@ public class MyFragment extends BaseFragment implements OnRefreshListener {
 
                     @Override
                     public void onFail(int code, String msg) {
+                        if (isDetached() || !isAdded()) {
+                            return;
+                        }
+                        // Ends the pull-to-refresh animation as failed.
+                        if (srlRefresh != null) {
+                            srlRefresh.finishRefresh(false);
+                        }
                     }
                 });
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        // Pull-to-refresh reuses the same fetch, and the spinner is stopped in its onSuccess.
+        // Pull-to-refresh reuses the same fetch, and the spinner is stopped in its onSuccess or
+        // onFail.
         getUserInfo();
     }
 
