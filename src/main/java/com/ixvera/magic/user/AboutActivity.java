@@ -88,10 +88,8 @@ public class AboutActivity extends BaseActivity{
                 .build().postAsync(true, new ICallback<BaseBean<VersionBean.DataDTO>>() {
                     @Override
                     public void onSuccess(BaseBean<VersionBean.DataDTO> bean) {
-                        if (bean!=null){
-                            // Only the bean is null-checked. getData() is dereferenced unchecked,
-                            // so it must be non-null whenever the bean is. A null app URL leaves
-                            // the screen as it is.
+                        if (bean!=null && bean.getData()!=null){
+                            // A reply without data or without an app URL leaves the screen as it is.
                             if (bean.getData().getAppurl()!=null){
                                 Uri uri = Uri.parse(bean.getData().getAppurl());
                                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
@@ -119,7 +117,7 @@ public class AboutActivity extends BaseActivity{
                 .build().postAsync(true, new ICallback<BaseBean<VersionBean.DataDTO>>() {
                     @Override
                     public void onSuccess(BaseBean<VersionBean.DataDTO> bean) {
-                        if (bean!=null){
+                        if (bean!=null && bean.getData()!=null){
                             if (bean.getData().getAppurl()!=null){
                                 ClipboardUtils.copyText(bean.getData().getAppurl());
                                 toast("下载链接复制成功，请在浏览器打开下载");
