@@ -16,9 +16,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.fastjson.JSONObject;
 import com.ixvera.magic.login.LoginActivity;
 import com.ixvera.magic.user.fragment.MyFragment;
 import com.ixvera.ui.base.app.BaseApplication;
+import com.mellato.magicforest.blind_box.BlindBoxFragment;
 import com.mellato.magicforest.home.ProductDetailsActivity;
 import com.mellato.magicforest.testing.TestServer;
 import com.youth.banner.Banner;
@@ -130,6 +132,25 @@ public class MainActivityTest {
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(ProductDetailsActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("6", started.getStringExtra("id"));
+    }
+
+    @Test
+    public void aFailedLoadMoreOfBlindBoxesIsAskedForAgainByTheNextOne() {
+        for (int i = 0; i < 10; i++) {
+            TestServer.start().store.add("goods", new JSONObject().fluentPut("type", "blind").fluentPut("tag", "n")
+                    .fluentPut("goodname", "盲盒" + i).fluentPut("status", 3));
+        }
+        MainActivity main = launch();
+        main.findViewById(R.id.tv_tab_blind_box).performClick();
+        BlindBoxFragment box = (BlindBoxFragment) shown(main);
+        RecyclerView list = box.getView().findViewById(R.id.rv_content);
+        TestServer.idleUntil(() -> list.getAdapter().getItemCount() == 10);
+        TestServer.start().dropped.add("/goods/list");
+        box.onLoadMore(box.getView().findViewById(R.id.srl_refresh));
+        TestServer.settle();
+        TestServer.start().dropped.remove("/goods/list");
+        box.onLoadMore(box.getView().findViewById(R.id.srl_refresh));
+        TestServer.idleUntil(() -> list.getAdapter().getItemCount() == 12);
     }
 
     @Test

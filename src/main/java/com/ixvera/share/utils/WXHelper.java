@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -100,6 +102,11 @@ public class WXHelper {
                         URL netUrl = new URL(icon);
                         InputStream inputStream = netUrl.openStream();
                         Bitmap oldBitmap = BitmapFactory.decodeStream(inputStream);
+                        inputStream.close();
+                        // An icon that does not decode is replaced by the app logo.
+                        if (oldBitmap == null) {
+                            oldBitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_logo);
+                        }
                         Bitmap scaledBitmap = Bitmap.createScaledBitmap(oldBitmap, 150, 150, true);
                         oldBitmap.recycle();
                         msg.thumbData = bitmapBytes(scaledBitmap, true);
@@ -115,7 +122,13 @@ public class WXHelper {
                         api.sendReq(req);
 
                     } catch (IOException e) {
-                        ToastUtils.showCustom(context, "分享失败", Toast.LENGTH_LONG);
+                        // A toast needs a looper, so it is shown from the main thread.
+                        new Handler(Looper.getMainLooper()).post(new Runnable() {
+                            @Override
+                            public void run() {
+                                ToastUtils.showCustom(context, "分享失败", Toast.LENGTH_LONG);
+                            }
+                        });
                     }
                 }
             }).start();

@@ -99,6 +99,8 @@ public class BlindBoxFragment extends BaseFragment implements OnRefreshLoadMoreL
                 }
             } else {
                 srlRefresh.finishLoadMore(false);
+                // The failed page is asked for again by the next load-more.
+                page--;
             }
         }
         homeNumAdapter.setEmptyView(R.layout.layout_information_view_no_data);

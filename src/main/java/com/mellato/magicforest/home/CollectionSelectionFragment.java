@@ -86,6 +86,8 @@ public class CollectionSelectionFragment extends BaseFragment implements OnRefre
                 }
             } else {
                 srlRefresh.finishLoadMore(false);
+                // The failed page is asked for again by the next load-more.
+                page--;
             }
         }
         selectionAdapter.setEmptyView(R.layout.layout_information_view_no_data);
@@ -138,7 +140,7 @@ public class CollectionSelectionFragment extends BaseFragment implements OnRefre
                             // hasMore is true when the page held at least one record, so even a
                             // short page keeps load-more open.
                             srlComplete(true,
-                                    data.getData().getRecords() != null && !data.getData().getRecords().isEmpty());
+                                    data.getData() != null && data.getData().getRecords() != null && !data.getData().getRecords().isEmpty());
                         } else {
                             srlComplete(false, false);
                         }

@@ -85,6 +85,8 @@ public class HomeNumFragment extends BaseFragment implements OnRefreshLoadMoreLi
                 }
             } else {
                 srlRefresh.finishLoadMore(false);
+                // The failed page is asked for again by the next load-more.
+                page--;
             }
         }
         homeNumAdapter.setEmptyView(R.layout.layout_information_view_no_data);
@@ -135,7 +137,7 @@ public class HomeNumFragment extends BaseFragment implements OnRefreshLoadMoreLi
                         if (data.isSucc()) {
                             showData(data.getData());
                             srlComplete(true,
-                                    data.getData().getRecords() != null && !data.getData().getRecords().isEmpty());
+                                    data.getData() != null && data.getData().getRecords() != null && !data.getData().getRecords().isEmpty());
                         } else {
                             srlComplete(false, false);
                         }

@@ -132,6 +132,8 @@ public class NoticeListActivity extends BaseActivity implements OnRefreshLoadMor
         }
       } else {
         srlRefresh.finishLoadMore(false);
+        // The failed page is asked for again by the next load-more.
+        page--;
       }
     }
     // The empty view is attached only after the first reply, so "no data" is not shown while the

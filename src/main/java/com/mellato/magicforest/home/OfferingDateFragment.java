@@ -91,6 +91,8 @@ public class OfferingDateFragment extends BaseFragment implements OnRefreshLoadM
         }
       } else {
         srlRefresh.finishLoadMore(false);
+        // The failed page is asked for again by the next load-more.
+        page--;
       }
     }
 
@@ -142,10 +144,10 @@ public class OfferingDateFragment extends BaseFragment implements OnRefreshLoadM
         }
         if (bean.isSucc()) {
           showData(bean.getData());
-          // Paging state is taken from getList(), while the rows shown come from getGoods().
+          // Paging state is taken from getGoods(), the rows shown.
           boolean hasMore = bean.getData() != null
-              && bean.getData().getList() != null
-              && !bean.getData().getList().isEmpty();
+              && bean.getData().getGoods() != null
+              && !bean.getData().getGoods().isEmpty();
           srlComplete(true, hasMore);
         } else {
           srlComplete(false, false);

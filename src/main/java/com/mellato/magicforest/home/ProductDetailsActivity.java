@@ -210,8 +210,9 @@ public class ProductDetailsActivity extends BaseActivity {
       @Override
       public void onFail(int errCode, String errMsg) {
         if (isFinishing()) {
-
+          return;
         }
+        toast(errMsg);
       }
     });
   }

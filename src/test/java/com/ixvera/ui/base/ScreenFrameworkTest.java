@@ -11,8 +11,10 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.ixvera.magic.login.AgreementActivity;
+import com.ixvera.ui.base.bean.BaseBean;
 import com.ixvera.ui.base.bean.UserInfo;
 import com.ixvera.ui.base.dialog.ProtocolInstructionDialog;
+import com.ixvera.ui.base.http.UploadImagePresenter;
 import com.ixvera.ui.base.manager.AccountManger;
 import com.lxj.xpopup.XPopup;
 import com.mellato.magicforest.testing.TestServer;
@@ -23,7 +25,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreenFrameworkTest {
@@ -80,5 +86,17 @@ public class ScreenFrameworkTest {
 
         popup.findViewById(R.id.iv_close).performClick();
         assertTrue(popup.isDismiss());
+    }
+
+    @Test
+    public void everyLocalImageOfAnUploadIsSent() throws Exception {
+        AgreementActivity screen = agreement(0);
+        File first = new File(screen.getCacheDir(), "first.png"), second = new File(screen.getCacheDir(), "second.png");
+        Files.write(first.toPath(), "first image".getBytes());
+        Files.write(second.toPath(), "second image".getBytes());
+        List<BaseBean<String>> replies = new ArrayList<>();
+        new UploadImagePresenter(replies::add).upload(List.of(first.getPath(), second.getPath()));
+        TestServer.idleUntil(() -> !replies.isEmpty());
+        assertTrue(TestServer.start().store.files.values().stream().anyMatch(f -> new String(f).equals("second image")));
     }
 }

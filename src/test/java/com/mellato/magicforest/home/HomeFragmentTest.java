@@ -30,6 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import stubserver.AppServer;
+import stubserver.HomeRoutes;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -163,5 +166,41 @@ public class HomeFragmentTest {
 
         goods.onRefresh(goods.srlRefresh);
         TestServer.idleUntil(() -> adapter.getData().size() == 10);
+    }
+
+    @Test
+    public void aFailedLoadMoreIsAskedForAgainByTheNextOne() {
+        for (int i = 0; i < 10; i++) {
+            TestServer.start().store.add("goods", new JSONObject().fluentPut("type", "collect").fluentPut("tag", "ns")
+                    .fluentPut("goodname", "新品" + i).fluentPut("status", 3));
+        }
+        HomeFragment home = home();
+        HomeNumFragment numbered = (HomeNumFragment) home.getChildFragmentManager().getFragments().get(0);
+        home.vpContent.setCurrentItem(2);
+        CollectionSelectionFragment chosen = (CollectionSelectionFragment) ((FragmentPagerAdapter) home.vpContent.getAdapter()).getItem(2);
+        TestServer.idleUntil(() -> names(numbered.rvContent).size() == 10 && names(chosen.rvContent).size() == 10);
+        TestServer.start().dropped.add("/goods/list");
+        numbered.onLoadMore(numbered.srlRefresh);
+        chosen.onLoadMore(chosen.srlRefresh);
+        TestServer.settle();
+        TestServer.start().dropped.remove("/goods/list");
+        numbered.onLoadMore(numbered.srlRefresh);
+        chosen.onLoadMore(chosen.srlRefresh);
+        TestServer.idleUntil(() -> names(numbered.rvContent).size() == 13 && names(chosen.rvContent).size() == 13);
+    }
+
+    @Test
+    public void aSuccessWithoutABodyLeavesTheListsEmpty() {
+        TestServer.start().route("/goods/list", r -> AppServer.ok(null));
+        try {
+            HomeFragment home = home();
+            HomeNumFragment numbered = (HomeNumFragment) home.getChildFragmentManager().getFragments().get(0);
+            TestServer.idleUntil(() -> ((BaseQuickAdapter<?, ?>) numbered.rvContent.getAdapter()).hasEmptyView());
+            home.vpContent.setCurrentItem(2);
+            CollectionSelectionFragment chosen = (CollectionSelectionFragment) ((FragmentPagerAdapter) home.vpContent.getAdapter()).getItem(2);
+            TestServer.idleUntil(() -> ((BaseQuickAdapter<?, ?>) chosen.rvContent.getAdapter()).hasEmptyView());
+        } finally {
+            HomeRoutes.register(TestServer.start());
+        }
     }
 }

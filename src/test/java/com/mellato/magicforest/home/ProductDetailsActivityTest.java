@@ -88,6 +88,8 @@ public class ProductDetailsActivityTest {
         ProductDetailsActivity missing = open("99");
         assertEquals("商品不存在", toast());
         assertEquals(View.GONE, missing.srlClassicsArrow.getVisibility());
+        screen.ivBack.performClick();
+        assertTrue(screen.isFinishing());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.ixvera.ui.base.dialog;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -106,10 +107,11 @@ public class ShareDialog extends BottomPopupView {
             if (commodityDetBean != null) {
                 //复制 commodityDetBean.getShare_link()
                 ClipboardUtils.copyText(commodityDetBean.getShare_link());
+                ToastUtils.showLong("复制成功");
             } else if (!TextUtils.isEmpty(shareUrl)) {
                 ClipboardUtils.copyText(shareUrl);
+                ToastUtils.showLong("复制成功");
             }
-            ToastUtils.showLong("复制成功");
             dismiss();
         } else if (id == R.id.tv_poster) {
 
@@ -121,8 +123,8 @@ public class ShareDialog extends BottomPopupView {
      * isFirend is true for a WeChat friend and false for Moments, as passed from onClick.
      */
     private void shareWx(boolean isFirend) {
-        // The commodity share waits for the thumbnail load, and the dialog closes only in the
-        // ready callback.
+        // The commodity share waits for the thumbnail load, and the dialog closes once it is
+        // ready or has failed.
         if (commodityDetBean != null) {
             Glide.with(getContext())
                     .asBitmap()
@@ -139,6 +141,12 @@ public class ShareDialog extends BottomPopupView {
                                     commodityDetBean.getShare_link(), commodityDetBean.getName(), commodityDetBean.getDescription(),
                                     BitmapUtil.bmpToByteArray(bitmap, 32));
                             dismiss();
+                        }
+
+                        @Override
+                        public void onLoadFailed(Drawable errorDrawable) {
+                            // A thumbnail that fails to load is shared with the app logo.
+                            onResourceReady(null, null);
                         }
                     });
         } else if (!TextUtils.isEmpty(shareUrl)) {

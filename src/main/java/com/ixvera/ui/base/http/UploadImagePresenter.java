@@ -60,10 +60,10 @@ public class UploadImagePresenter {
             return;
         }
         Map<String, List<String>> map = new HashMap<>();
-        map.put("file[]", stringList);
+        map.put("file", stringList);
         ProRequest.get(ActivityUtils.getTopActivity())
                 .setUrl(BaseRequestApi.getUrl("/qiniu/upload/file"))
-                .upLoadImage("file", stringList.get(0))
+                .upLoadImages(map)
                 .build()
                 .uploadFiles(new ICallback<BaseBean<String>>() {
                     @Override

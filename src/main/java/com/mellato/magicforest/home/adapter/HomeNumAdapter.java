@@ -25,8 +25,8 @@ public class HomeNumAdapter extends CommonQuickAdapter<HomeNumBean> {
                 .setText(R.id.tv_num, item.getGoodsize() + "份")
                 .setText(R.id.tv_name, item.getPublisher())
                 .setText(R.id.tv_price, item.getPrice());
-        // -1 is opaque white. It stays for any status other than 2, 3 or 4, and tv_type then keeps
-        // whatever text the recycled view last showed.
+        // -1 is opaque white. It stays for any status other than 2, 3 or 4, and tv_type is then
+        // emptied so a recycled view keeps no sale state.
         int color = -1;
         // 2 shows the upcoming sale time, 3 means on sale and 4 means sold out. Each state tints
         // the label and the icon alike.
@@ -42,6 +42,9 @@ public class HomeNumAdapter extends CommonQuickAdapter<HomeNumBean> {
             case 4:
                 color = Color.parseColor("#BFC1C0");
                 helper.setText(R.id.tv_type, "已售罄");
+                break;
+            default:
+                helper.setText(R.id.tv_type, "");
                 break;
         }
         // One colour drives both the text and the icon filter, so the two always match.
