@@ -75,6 +75,12 @@ public class LogOutAndAboutTest {
         tap(screen.findViewById(R.id.rl_recommend));
         waitToast("下载链接复制成功，请在浏览器打开下载");
         assertEquals("http://127.0.0.1/download/magicforest-1.0.0.apk", ClipboardUtils.getText().toString());
+        // a reply without data (the server failing) leaves the screen as it is
+        TestServer.start().store.data.put("version", "down");
+        tap(screen.findViewById(R.id.rl_update));
+        tap(screen.findViewById(R.id.rl_recommend));
+        TestServer.settle();
+        assertFalse(screen.isFinishing());
 
         MyServiceActivity service = open(MyServiceActivity.class).get();
         assertEquals("magicforest_kf", text(service.getWindow().getDecorView(), R.id.tv_wx));
