@@ -346,14 +346,14 @@ public class FeedBackActivity extends BaseActivity {
                         .uploadFiles(new ICallback<MyBaseResponse<List<FileBean>>>() {
                             @Override
                             public void onSuccess(MyBaseResponse<List<FileBean>> data) {
-                                // Each id is joined with a comma except the last. For example,
-                                // uploads returning 12, 15 and 20 build "12,15,20".
+                                // Ids are joined with commas between them. For example, uploads
+                                // returning 12, 15 and 20 build "12,15,20".
                                 if (data.data != null) {
                                     data.data.get(0).getPath();
                                     int ID = data.data.get(0).getId();
                                     paths.remove(0);
                                     if (paths.isEmpty()) {
-                                        ids += ID;
+                                        ids += (ids.isEmpty() ? "" : ",") + ID;
                                         if (type == -1) {
                                             map.put("thumb", ids);
                                             goFeedback(map);
@@ -363,10 +363,12 @@ public class FeedBackActivity extends BaseActivity {
                                         }
 
                                     } else {
-                                        ids += ID + ",";
+                                        ids += (ids.isEmpty() ? "" : ",") + ID;
                                         imageUplad(paths, map);
                                     }
 
+                                } else {
+                                    toast(data.msg);
                                 }
                             }
 

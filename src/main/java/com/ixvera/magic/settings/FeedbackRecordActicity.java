@@ -125,6 +125,10 @@ public class FeedbackRecordActicity extends BaseActivity {
 
             @Override
             public void onFail(int errCode, String errMsg) {
+                // A failed load-more steps back, so the next one asks for the same page again.
+                if (page > 1) {
+                    page--;
+                }
                 finishRefreshLayout(srlRefreshe);
             }
         });

@@ -76,6 +76,7 @@ public class ModifyPayPwdActivity extends BaseActivity {
 
             @Override
             public void getError(int code, String msg) {
+                toast(msg);
             }
         });
     }

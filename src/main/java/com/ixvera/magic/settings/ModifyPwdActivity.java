@@ -46,6 +46,7 @@ public class ModifyPwdActivity extends BaseActivity {
 
                     @Override
                     public void getError(int code, String msg) {
+                        toast(msg);
                     }
                 });
     }

@@ -17,6 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,6 +28,7 @@ import com.ixvera.magic.settings.adapter.FeedbackTypeAdapter;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.mellato.magicforest.testing.TestServer;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,5 +95,41 @@ public class FeedbackTest {
         assertEquals("藏品详情页图片加载慢", adapter.getItem(0).getBody());
         assertEquals(Arrays.asList("http://127.0.0.1:" + TestServer.start().port() + thumb.getString(0)), adapter.getItem(0).getThumb());
         assertEquals("反馈类型：藏品问题", text(records, R.id.tv_type));
+    }
+
+    @Test
+    public void aTypeWithTitleAndNameShowsItsTitle() {
+        store().list("feedback_types").getJSONObject(1).put("name", "藏品");
+        FeedBackActivity feedback = open("/settings/feedback");
+        TestServer.idleUntil(() -> "藏品问题".equals(((TextView) feedback.rlvType
+                .findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_title)).getText().toString()));
+    }
+
+    /** A short body on several lines is trimmed without a crash; a failed load-more is asked for again. */
+    @Test
+    public void recordsLoadAgainThePageWhoseLoadFailed() {
+        Store store = store();
+        String user = TestServer.logIn("13800000001").getId();
+        for (int i = 0; i < 11; i++) {
+            store.add("feedbacks", new JSONObject().fluentPut("userid", user).fluentPut("body", "第" + i + "条\n\n\n"));
+        }
+        FeedbackRecordActicity records = open("/settings/feedback_record");
+        RecyclerView list = records.rcvCommentView;
+        SmartRefreshLayout srl = records.srlRefreshe;
+        Runnable frames = () -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TestServer.idleUntil(() -> {
+            frames.run();
+            return list.getAdapter().getItemCount() == 10;
+        });
+        TestServer.start().dropped.add("/api/v1/5cb97ad30ea88");
+        srl.autoLoadMore();
+        frames.run();
+        TestServer.settle();
+        frames.run();
+        TestServer.start().dropped.remove("/api/v1/5cb97ad30ea88");
+        srl.autoLoadMore();
+        frames.run();
+        TestServer.settle();
+        assertEquals(11, list.getAdapter().getItemCount());
     }
 }

@@ -65,7 +65,7 @@ public class FeedbackRecordAdapter extends CommonQuickAdapter<FeedbackRecordBean
                     //控件宽度除以字的宽度  求出 一行可以展示的字数  向下取整
                     int oneLineMaxNum = (int) Math.floor(connetTextView.getWidth() / oneTextWidth);
                     //两行展示的字数（每行舍去最后面的两个字，给展开图标留位置）
-                    String LastLineText = data.getBody().substring(0, (oneLineMaxNum - 2) * 2);
+                    String LastLineText = data.getBody().substring(0, Math.min((oneLineMaxNum - 2) * 2, data.getBody().length()));
                     StringBuilder LastLineText2 = new StringBuilder(LastLineText);
                     // Two trailing spaces are added. The last one is covered by the icon, and the
                     // first keeps the icon apart from the text.

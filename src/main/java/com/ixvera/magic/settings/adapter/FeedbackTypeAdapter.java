@@ -21,11 +21,10 @@ public class FeedbackTypeAdapter extends CommonQuickAdapter<FeedbackTypeBean> {
         TextView tv_title = holder.getView(R.id.tv_title);
 
 
-        // The name is shown when the title is empty, and the title is shown when the name is
-        // empty.
+        // The name is shown when the title is empty, and the title otherwise.
         if (StringUtils.isEmpty(data.getTitle())) {
             tv_title.setText("" + data.getName());
-        } else if (StringUtils.isEmpty(data.getName())) {
+        } else {
             tv_title.setText("" + data.getTitle());
         }
         // When mIsShowCurrent is true, the background and text colour stay as the layout sets
