@@ -145,11 +145,7 @@ public class MainActivityTest {
         BlindBoxFragment box = (BlindBoxFragment) shown(main);
         RecyclerView list = box.getView().findViewById(R.id.rv_content);
         TestServer.idleUntil(() -> list.getAdapter().getItemCount() == 10);
-        TestServer.start().dropped.add("/goods/list");
-        box.onLoadMore(box.getView().findViewById(R.id.srl_refresh));
-        TestServer.settle();
-        TestServer.start().dropped.remove("/goods/list");
-        box.onLoadMore(box.getView().findViewById(R.id.srl_refresh));
+        TestServer.loadAgainAfterALostConnection("/goods/list", () -> box.onLoadMore(box.getView().findViewById(R.id.srl_refresh)));
         TestServer.idleUntil(() -> list.getAdapter().getItemCount() == 12);
     }
 

@@ -208,12 +208,7 @@ public class OrderTest {
         // the page loads twice as it opens (its lazy init and its onResume): both land first
         TestServer.settle();
         // a load-more that fails is asked for again by the next one
-        TestServer.start().dropped.add("/order/list");
-        all.onLoadMore(all.srlRefresh);
-        TestServer.settle();
-        TestServer.start().dropped.remove("/order/list");
-        all.onLoadMore(all.srlRefresh);
-        TestServer.settle();
+        TestServer.loadAgainAfterALostConnection("/order/list", () -> all.onLoadMore(all.srlRefresh));
         assertEquals(11, listOf(all.rvOrder).getData().size());
 
         all.rvOrder.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -272,12 +267,7 @@ public class OrderTest {
         }
         all.onRefresh(all.srlRefresh);
         TestServer.settle();
-        TestServer.start().dropped.add("/user/goods/goodsorderList");
-        all.onLoadMore(all.srlRefresh);
-        TestServer.settle();
-        TestServer.start().dropped.remove("/user/goods/goodsorderList");
-        all.onLoadMore(all.srlRefresh);
-        TestServer.settle();
+        TestServer.loadAgainAfterALostConnection("/user/goods/goodsorderList", () -> all.onLoadMore(all.srlRefresh));
         assertEquals(11, listOf(all.rvOrder).getData().size());
     }
 

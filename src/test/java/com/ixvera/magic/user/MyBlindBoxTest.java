@@ -111,12 +111,7 @@ public class MyBlindBoxTest {
         ViewPager pager = screen.findViewById(R.id.listen_viewpager);
         MyBlindBoxListFragment all = (MyBlindBoxListFragment) ((BaseFragmentAdapter) pager.getAdapter()).getItem(0);
         RefreshLayout pull = page(screen, 0).findViewById(R.id.srl_refresh);
-        TestServer.start().dropped.add("/user/goods/goodsroamList");
-        all.onLoadMore(pull);
-        TestServer.settle();
-        TestServer.start().dropped.remove("/user/goods/goodsroamList");
-        all.onLoadMore(pull);
-        TestServer.settle();
+        TestServer.loadAgainAfterALostConnection("/user/goods/goodsroamList", () -> all.onLoadMore(pull));
         assertEquals(11, adapter(screen, 0).getData().size());
     }
 }

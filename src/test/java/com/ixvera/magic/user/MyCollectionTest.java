@@ -153,12 +153,7 @@ public class MyCollectionTest {
         RefreshLayout pull = first.getView().findViewById(R.id.srl_refresh);
         first.onRefresh(pull);
         TestServer.settle();
-        TestServer.start().dropped.add("/user/goods/userGoodsroamList");
-        first.onLoadMore(pull);
-        TestServer.settle();
-        TestServer.start().dropped.remove("/user/goods/userGoodsroamList");
-        first.onLoadMore(pull);
-        TestServer.settle();
+        TestServer.loadAgainAfterALostConnection("/user/goods/userGoodsroamList", () -> first.onLoadMore(pull));
         assertEquals(13, list.getAdapter().getItemCount());
     }
 }

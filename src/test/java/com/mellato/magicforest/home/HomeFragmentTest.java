@@ -179,13 +179,10 @@ public class HomeFragmentTest {
         home.vpContent.setCurrentItem(2);
         CollectionSelectionFragment chosen = (CollectionSelectionFragment) ((FragmentPagerAdapter) home.vpContent.getAdapter()).getItem(2);
         TestServer.idleUntil(() -> names(numbered.rvContent).size() == 10 && names(chosen.rvContent).size() == 10);
-        TestServer.start().dropped.add("/goods/list");
-        numbered.onLoadMore(numbered.srlRefresh);
-        chosen.onLoadMore(chosen.srlRefresh);
-        TestServer.settle();
-        TestServer.start().dropped.remove("/goods/list");
-        numbered.onLoadMore(numbered.srlRefresh);
-        chosen.onLoadMore(chosen.srlRefresh);
+        TestServer.loadAgainAfterALostConnection("/goods/list", () -> {
+            numbered.onLoadMore(numbered.srlRefresh);
+            chosen.onLoadMore(chosen.srlRefresh);
+        });
         TestServer.idleUntil(() -> names(numbered.rvContent).size() == 13 && names(chosen.rvContent).size() == 13);
     }
 

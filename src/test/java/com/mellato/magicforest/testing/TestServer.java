@@ -74,6 +74,19 @@ public class TestServer {
     }
 
     /**
+     * Runs load with the path's requests dropped (a lost connection), then again with them let
+     * through, each time until its replies have landed.
+     */
+    public static void loadAgainAfterALostConnection(String path, Runnable load) {
+        start().dropped.add(path);
+        load.run();
+        settle();
+        start().dropped.remove(path);
+        load.run();
+        settle();
+    }
+
+    /**
      * Runs the main looper until no reply is on its way: none unanswered in the request queue,
      * none being parsed on BackgroundThread (one thread, in order), and none of what they post left.
      */
