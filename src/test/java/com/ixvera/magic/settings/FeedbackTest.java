@@ -121,15 +121,12 @@ public class FeedbackTest {
             frames.run();
             return list.getAdapter().getItemCount() == 10;
         });
-        TestServer.start().dropped.add("/api/v1/5cb97ad30ea88");
-        srl.autoLoadMore();
-        frames.run();
-        TestServer.settle();
-        frames.run();
-        TestServer.start().dropped.remove("/api/v1/5cb97ad30ea88");
-        srl.autoLoadMore();
-        frames.run();
-        TestServer.settle();
+        // each pull waits for the one before to finish its animation
+        TestServer.loadAgainAfterALostConnection("/api/v1/5cb97ad30ea88", () -> {
+            frames.run();
+            srl.autoLoadMore();
+            frames.run();
+        });
         assertEquals(11, list.getAdapter().getItemCount());
     }
 }
