@@ -117,10 +117,10 @@ public class SynthesisActivity extends BaseActivity {
         riv_img.bringToFront();
 
         mPlanWindow = new PlanWindow(this);
-        // which is used as an index into listDTOS, so PlanWindow must list plans in the same order
+        // position is used as an index into listDTOS, so PlanWindow must list plans in the same order
         // as the list passed to setPlanList.
-        mPlanWindow.setOnChosenPLan((dialog, which) -> {
-            currListDto = listDTOS.get(which);
+        mPlanWindow.setOnChosenPlan((plan, position) -> {
+            currListDto = listDTOS.get(position);
             synthesisAdapter.addNewData(currListDto.getRateList());
             showData();
         });

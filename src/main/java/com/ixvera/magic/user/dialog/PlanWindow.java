@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class PlanWindow extends PopupWindow {
 
-    public interface OnChosenPLan {
+    public interface OnChosenPlan {
         void onChosenPlan(SynthesisBean bean, int position);
     }
 
@@ -54,9 +54,9 @@ public class PlanWindow extends PopupWindow {
         mPlanAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Without a listener, taps do nothing, the chosen mark does not move, and the window
             // stays open.
-            if (mOnChosenPLan != null) {
+            if (mOnChosenPlan != null) {
                 // The listener receives the plan before the mark moves to its id.
-                mOnChosenPLan.onChosenPlan(mPlanList.get(position), position);
+                mOnChosenPlan.onChosenPlan(mPlanList.get(position), position);
                 mPlanAdapter.setChosenId(mPlanList.get(position).getId());
                 dismiss();
             }
@@ -82,9 +82,9 @@ public class PlanWindow extends PopupWindow {
     }
 
 
-    public OnChosenPLan mOnChosenPLan;
+    public OnChosenPlan mOnChosenPlan;
 
-    public void setOnChosenPLan(OnChosenPLan mOnChosenPLan) {
-        this.mOnChosenPLan = mOnChosenPLan;
+    public void setOnChosenPlan(OnChosenPlan mOnChosenPlan) {
+        this.mOnChosenPlan = mOnChosenPlan;
     }
 }
