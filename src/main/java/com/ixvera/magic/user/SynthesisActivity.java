@@ -92,8 +92,8 @@ public class SynthesisActivity extends BaseActivity {
     private PlanWindow mPlanWindow;
 
     private SynthesisAdapter synthesisAdapter;
-    private List<SynthesisBean> listDTOS;
-    private SynthesisBean currListDto;
+    private List<SynthesisBean> planList;
+    private SynthesisBean currentPlan;
     private List<SynthesisBean.ComposeDTO> composeDTOS;
     /** Shows the compose result once the animation has played; removed when the screen goes. */
     private Runnable mShowResult;
@@ -117,29 +117,29 @@ public class SynthesisActivity extends BaseActivity {
         riv_img.bringToFront();
 
         mPlanWindow = new PlanWindow(this);
-        // position is used as an index into listDTOS, so PlanWindow must list plans in the same order
+        // position is used as an index into planList, so PlanWindow must list plans in the same order
         // as the list passed to setPlanList.
         mPlanWindow.setOnChosenPlan((plan, position) -> {
-            currListDto = listDTOS.get(position);
-            synthesisAdapter.addNewData(currListDto.getRateList());
+            currentPlan = planList.get(position);
+            synthesisAdapter.addNewData(currentPlan.getRateList());
             showData();
         });
 
-        getResult();
+        getComposeList();
     }
 
     /**
-     * Redraws the six slots from currListDto.getVoList(). List index maps to slot as 0 left-top, 1
+     * Redraws the six slots from currentPlan.getVoList(). List index maps to slot as 0 left-top, 1
      * right-top, 2 left, 3 right, 4 left-bottom, 5 right-bottom. Entries past index 5 are not
      * shown.
      */
     private void showData() {
-        if (currListDto == null) {
+        if (currentPlan == null) {
             return;
         }
 
         composeDTOS = new ArrayList<>();
-        composeDTOS = currListDto.getVoList();
+        composeDTOS = currentPlan.getVoList();
 
         // Every slot's image, imageview_glide tag and visibility are reset first, so a slot left
         // unused by a shorter plan shows nothing from the previous plan.
@@ -299,8 +299,8 @@ public class SynthesisActivity extends BaseActivity {
         } else if (i == R.id.tv_select) {
             // Until the plan list has loaded there is nothing to choose, so a tap fetches it
             // instead of opening the window.
-            if (listDTOS == null) {
-                getResult();
+            if (planList == null) {
+                getComposeList();
                 return;
             }
             mPlanWindow.showAsDropDown(mTvSelectPlan, 0, -40);
@@ -312,14 +312,14 @@ public class SynthesisActivity extends BaseActivity {
             svgaiv.setVisibility(View.GONE);
             riv_img.setVisibility(View.GONE);
 
-            getResult();
+            getComposeList();
         }
     }
 
     /**
      * 获取合成列表
      */
-    private void getResult() {
+    private void getComposeList() {
         ProRequest.get(mActivity)
                 .setUrl(UserRequestApi.getUrl("/compose/composeList"))
                 .build()
@@ -332,20 +332,20 @@ public class SynthesisActivity extends BaseActivity {
 
                         if (data.isSucc() && data.getData() != null) {
                             // An empty list returns early and leaves the plans, the current plan and
-                            // slots as they were, so the window's plans stay those of listDTOS.
+                            // slots as they were, so the window's plans stay those of planList.
                             if (data.getData().isEmpty()) {
                                 return;
                             }
-                            listDTOS = data.getData();
-                            currListDto = listDTOS.get(0);
-                            synthesisAdapter.addNewData(currListDto.getRateList());
+                            planList = data.getData();
+                            currentPlan = planList.get(0);
+                            synthesisAdapter.addNewData(currentPlan.getRateList());
 
                             showData();
 
                             if (mPlanWindow != null) {
-                                mPlanWindow.setPlanList(listDTOS);
+                                mPlanWindow.setPlanList(planList);
                                 // Keeps the window's marked plan equal to the plan now on screen.
-                                mPlanWindow.setChosenPlanId(currListDto.getId());
+                                mPlanWindow.setChosenPlanId(currentPlan.getId());
                             }
                         }
                     }
@@ -362,7 +362,7 @@ public class SynthesisActivity extends BaseActivity {
      * covered.
      */
     private void goodCompose() {
-        if (currListDto == null) {
+        if (currentPlan == null) {
             toast("请选择合成的方案");
             return;
         }
@@ -379,7 +379,7 @@ public class SynthesisActivity extends BaseActivity {
         // Only the plan id is sent. The server decides the outcome.
         ProRequest.get(mActivity)
                 .setUrl(UserRequestApi.getUrl("/compose/synthesisGoods"))
-                .addParam("composeId", currListDto.getId())
+                .addParam("composeId", currentPlan.getId())
                 .build()
                 .postAsync(true, new ICallback<BaseBean<SynthesisResultBean>>() {
                     @Override
