@@ -33,7 +33,7 @@ public class MessageActivity extends BaseActivity implements OnRefreshLoadMoreLi
      * request fails.
      */
     private int page = 1;
-    private MessageAdapter supplyOrderListAdapter;
+    private MessageAdapter messageAdapter;
 
     @Override
     protected boolean isLoadDefaultTitleBar() {
@@ -49,11 +49,11 @@ public class MessageActivity extends BaseActivity implements OnRefreshLoadMoreLi
     protected void initViewsAndEvents() {
         initTitle("消息");
         rvContent.setLayoutManager(new LinearLayoutManager(this));
-        supplyOrderListAdapter = new MessageAdapter();
-        rvContent.setAdapter(supplyOrderListAdapter);
+        messageAdapter = new MessageAdapter();
+        rvContent.setAdapter(messageAdapter);
         // One-column spacing puts 11dp around each message, outer edges included.
         rvContent.addItemDecoration(new GridSpacingItemDecoration(1, ConvertUtils.dp2px(11), true));
-        supplyOrderListAdapter.setOnItemClickListener((adapter, view, position) -> {
+        messageAdapter.setOnItemClickListener((adapter, view, position) -> {
         });
 
         srlRefresh.setOnRefreshLoadMoreListener(this);
@@ -62,7 +62,7 @@ public class MessageActivity extends BaseActivity implements OnRefreshLoadMoreLi
         onRefresh(srlRefresh);
     }
 
-    private void getOrderList() {
+    private void getMessageList() {
         // Nothing is requested while logged out; the refresh or load-more ends as failed.
         if (!AccountManger.getInstance().isLogin()) {
             srlComplete(false, false);
@@ -122,30 +122,30 @@ public class MessageActivity extends BaseActivity implements OnRefreshLoadMoreLi
         }
 
         // 设置无数据布局
-        supplyOrderListAdapter.setEmptyView(R.layout.layout_information_view_no_data);
+        messageAdapter.setEmptyView(R.layout.layout_information_view_no_data);
     }
 
     private void showData(ListBean<MessageBean> data) {
         if (data != null && data.getGoods() != null) {
             // Page 1 replaces the shown list; later pages append to it.
             if (page == 1) {
-                supplyOrderListAdapter.setList(data.getGoods());
+                messageAdapter.setList(data.getGoods());
             } else {
-                supplyOrderListAdapter.addData(data.getGoods());
+                messageAdapter.addData(data.getGoods());
             }
         }
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // Page advances first, so getOrderList asks for the next page.
+        // Page advances first, so getMessageList asks for the next page.
         page++;
-        getOrderList();
+        getMessageList();
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
-        getOrderList();
+        getMessageList();
     }
 }
