@@ -188,7 +188,7 @@ public class MyBlindBoxListFragment extends BaseFragment implements OnRefreshLoa
         });
     }
 
-    private void getOrderList() {
+    private void getBlindBoxList() {
         if (!AccountManger.getInstance().isLogin()) {
             srlComplete(false, false);
             return;
@@ -214,7 +214,7 @@ public class MyBlindBoxListFragment extends BaseFragment implements OnRefreshLoa
             }
 
             @Override
-            public void onFail(int i, String s) {
+            public void onFail(int code, String msg) {
                 if (isDetached() || !isAdded()) return;
                 srlComplete(false, false);
             }
@@ -261,13 +261,13 @@ public class MyBlindBoxListFragment extends BaseFragment implements OnRefreshLoa
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         page++;
-        getOrderList();
+        getBlindBoxList();
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
-        getOrderList();
+        getBlindBoxList();
     }
 
     /**

@@ -45,7 +45,7 @@ public class MyCollectionListFragment extends BaseFragment implements OnRefreshL
      * fragment reads it back; null means every category.
      */
     private Integer categoryId;
-    private MyCollectionAdapter homeNumAdapter;
+    private MyCollectionAdapter collectionAdapter;
 
     /**
      * The framework recreates fragments through this constructor. categoryId then comes back from
@@ -74,15 +74,15 @@ public class MyCollectionListFragment extends BaseFragment implements OnRefreshL
         // Two columns with 10 dp spacing between items and none at the edges.
         rvContent.setLayoutManager(new GridLayoutManager(getContext(), 2));
         rvContent.addItemDecoration(new GridSpacingItemDecoration(2, ConvertUtils.dp2px(10), false));
-        rvContent.setAdapter(homeNumAdapter = new MyCollectionAdapter());
+        rvContent.setAdapter(collectionAdapter = new MyCollectionAdapter());
 
-        homeNumAdapter.setOnItemClickListener(new OnItemClickListener() {
+        collectionAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Bundle bundle = new Bundle();
                 // Passes the tapped CollectionBean under "data", indexing getData by the clicked
                 // position.
-                bundle.putSerializable("data", homeNumAdapter.getData().get(position));
+                bundle.putSerializable("data", collectionAdapter.getData().get(position));
                 openActivity(CollectionDetailsActivity.class, bundle);
             }
         });
@@ -115,7 +115,7 @@ public class MyCollectionListFragment extends BaseFragment implements OnRefreshL
                 page--;
             }
         }
-        homeNumAdapter.setEmptyView(R.layout.layout_information_view_no_data);
+        collectionAdapter.setEmptyView(R.layout.layout_information_view_no_data);
     }
 
     /**
@@ -125,9 +125,9 @@ public class MyCollectionListFragment extends BaseFragment implements OnRefreshL
     private void showData(List<CollectionBean> data) {
         if (data == null) return;
         if (page == 1) {
-            homeNumAdapter.setList(data);
+            collectionAdapter.setList(data);
         } else {
-            homeNumAdapter.addData(data);
+            collectionAdapter.addData(data);
         }
     }
 
@@ -168,7 +168,7 @@ public class MyCollectionListFragment extends BaseFragment implements OnRefreshL
                     }
 
                     @Override
-                    public void onFail(int i, String s) {
+                    public void onFail(int code, String msg) {
                         if (isDetached() || !isAdded()) return;
                         srlComplete(false, false);
                     }
