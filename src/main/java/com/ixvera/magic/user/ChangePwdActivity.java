@@ -47,7 +47,7 @@ public class ChangePwdActivity extends BaseActivity implements IChangePwdView, I
     @BindView(R2.id.iv_change_pwd_eye_conf)
     ImageView ivmodifyPasswordEye_conf;
     @BindView(R2.id.tv_change_pwd_submit)
-    TextView tvForgetPasswordSubmit;
+    TextView tvChangePwdSubmit;
 
     /**
      * Both presenters take this activity as their view. Results arrive through

@@ -69,8 +69,8 @@ public class ChangePwdActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_change_pwd_submit, "field 'tvForgetPasswordSubmit' and method 'onViewClicked'");
-        target.tvForgetPasswordSubmit = Utils.castView(view, R.id.tv_change_pwd_submit, "field 'tvForgetPasswordSubmit'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_change_pwd_submit, "field 'tvChangePwdSubmit' and method 'onViewClicked'");
+        target.tvChangePwdSubmit = Utils.castView(view, R.id.tv_change_pwd_submit, "field 'tvChangePwdSubmit'", TextView.class);
         submitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -106,7 +106,7 @@ public class ChangePwdActivity_ViewBinding implements Unbinder {
         target.ivmodifyPasswordEye = null;
         target.edtmodifyPassword_conf = null;
         target.ivmodifyPasswordEye_conf = null;
-        target.tvForgetPasswordSubmit = null;
+        target.tvChangePwdSubmit = null;
 
         // Each listener is removed so its view drops its reference to the activity. The
         // constructor sets all five, so none of these fields is null here.
