@@ -219,16 +219,16 @@ public class PersonalActivity extends BaseActivity implements UploadImagePresent
                     // one would be uploaded in turn.
                     for (int i = 0; i < selectList.size(); i++) {
                         LocalMedia media = selectList.get(i);
-                        UpdatePhotoInfo dynamicEntity = new UpdatePhotoInfo();
-                        dynamicEntity.localPath = media.getAvailablePath();
+                        UpdatePhotoInfo photoInfo = new UpdatePhotoInfo();
+                        photoInfo.localPath = media.getAvailablePath();
                         if (isAvatar) {
-                            headImg = dynamicEntity.localPath;
+                            headImg = photoInfo.localPath;
                             // Shows the local file at once, before the upload completes.
-                            ImageLoader.displayCircle(this, ivHeader, dynamicEntity.localPath);
+                            ImageLoader.displayCircle(this, ivHeader, photoInfo.localPath);
                             mUploadPresenter.upload(Arrays.asList(headImg));
                         } else {
-                            coverImg = dynamicEntity.localPath;
-                            ImageLoader.displayCircle(this, ivCover, dynamicEntity.localPath);
+                            coverImg = photoInfo.localPath;
+                            ImageLoader.displayCircle(this, ivCover, photoInfo.localPath);
                             mUploadPresenter.upload(Arrays.asList(coverImg));
                         }
                     }

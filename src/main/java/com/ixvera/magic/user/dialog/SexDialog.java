@@ -27,12 +27,12 @@ public class SexDialog extends Dialog {
     }
 
     /**
-     * test must not be null, because both option taps call it without a check.
+     * click must not be null, because both option taps call it without a check.
      */
-    public SexDialog(Context context, setClick test) {
+    public SexDialog(Context context, setClick click) {
         super(context, R.style.BottomAnimDialogStyle);
         mContext = context;
-        mClick = test;
+        mClick = click;
         initView();
     }
 
