@@ -1,7 +1,6 @@
 package com.ixvera.magic.user.adapter;
 
 import android.graphics.Color;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixvera.base.adapter.CommonQuickAdapter;
@@ -20,7 +19,7 @@ public class MyBlindBoxListAdapter extends CommonQuickAdapter<MyBlindBoxBean> {
 
     @Override
     protected void convert(BaseViewHolder holder, MyBlindBoxBean item) {
-        ImageLoader.loadNetImage(getContext(), BaseRequestApi.getImageUrl(item.getTitileimage()), (ImageView) holder.getView(R.id.iv_image));
+        ImageLoader.loadNetImage(getContext(), BaseRequestApi.getImageUrl(item.getTitileimage()), holder.getView(R.id.iv_image));
         holder.setText(R.id.tv_title, item.getGoodname())
                 .setText(R.id.tv_time, item.getCreateTime())
                 .setText(R.id.tv_from, item.getPaytype_text()) // 来源

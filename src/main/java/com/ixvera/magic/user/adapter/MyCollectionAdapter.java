@@ -1,7 +1,5 @@
 package com.ixvera.magic.user.adapter;
 
-import android.widget.ImageView;
-
 import com.ixvera.base.adapter.CommonQuickAdapter;
 import com.ixvera.base.imageload.ImageLoader;
 import com.ixvera.magic.user.R;
@@ -18,7 +16,7 @@ public class MyCollectionAdapter extends CommonQuickAdapter<CollectionBean> {
     @Override
     protected void convert(BaseViewHolder holder, CollectionBean item) {
         // The image path is passed through getImageUrl before loading.
-        ImageLoader.loadNetImage(getContext(), BaseRequestApi.getImageUrl(item.getTitileimage()), (ImageView) holder.getView(R.id.riv_img));
+        ImageLoader.loadNetImage(getContext(), BaseRequestApi.getImageUrl(item.getTitileimage()), holder.getView(R.id.riv_img));
         holder.setText(R.id.tv_title, item.getGoodname())
                 .setText(R.id.tv_number, item.getHallmark())
                 .setText(R.id.tv_push, item.getAuthor());

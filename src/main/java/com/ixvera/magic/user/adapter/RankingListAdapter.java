@@ -2,7 +2,6 @@ package com.ixvera.magic.user.adapter;
 
 import android.graphics.Color;
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import com.ixvera.base.adapter.CommonQuickAdapter;
 import com.ixvera.base.imageload.ImageLoader;
@@ -34,7 +33,7 @@ public class RankingListAdapter extends CommonQuickAdapter<RankingListBean.Topte
                 holder.setText(R.id.tv_ranking, item.getRank());
             }
         }
-        ImageLoader.loadNetImage(getContext(), BaseRequestApi.getImageUrl(item.getAvatar()), (ImageView) holder.getView(R.id.civ_avatar));
+        ImageLoader.loadNetImage(getContext(), BaseRequestApi.getImageUrl(item.getAvatar()), holder.getView(R.id.civ_avatar));
         holder.setText(R.id.tv_name, item.getNickname())
                 .setText(R.id.tv_invitation, item.getNum() + "人")
                 .setText(R.id.tv_number, item.getConsumeCount() + "人")

@@ -1,7 +1,5 @@
 package com.ixvera.magic.user.adapter;
 
-import android.widget.ImageView;
-
 import com.ixvera.base.adapter.CommonQuickAdapter;
 import com.ixvera.base.imageload.ImageLoader;
 import com.ixvera.magic.user.R;
@@ -16,7 +14,7 @@ public class SynthesisAdapter extends CommonQuickAdapter<SynthesisBean.ResultDTO
 
     @Override
     protected void convert(BaseViewHolder holder, SynthesisBean.ResultDTO item) {
-        ImageLoader.loadNetImage(getContext(), BaseRequestApi.getImageUrl(item.getTitileimage()), (ImageView) holder.getView(R.id.riv_img));
+        ImageLoader.loadNetImage(getContext(), BaseRequestApi.getImageUrl(item.getTitileimage()), holder.getView(R.id.riv_img));
         // The rate is shown with "%" appended, e.g. rate 12.5 shows "暴率：12.5%".
         holder.setText(R.id.tv_name, item.getGoodname())
                 .setText(R.id.tv_rate_synthesis, "暴率：" + item.getRate() + "%");
