@@ -119,8 +119,7 @@ public class MyBlindBoxActivity extends BaseActivity {
         super.onResume();
         // The activity's resume is forwarded to every added, attached fragment, so their lists can
         // refresh on return.
-        List<Fragment> list = mFragmentAdapter.getFragmentList();
-        for (Fragment fragment : list) {
+        for (Fragment fragment : mFragmentAdapter.getFragmentList()) {
             if (fragment != null && fragment.isAdded() && !fragment.isDetached()) {
                 fragment.onResume();
             }
