@@ -22,9 +22,9 @@ import com.mellato.magicforest.R;
 public class ProductDetailsActivity_ViewBinding implements Unbinder {
   private ProductDetailsActivity target;
 
-  private View view7f0a01d3;
+  private View ivBackView;
 
-  private View view7f0a0407;
+  private View tvBuyView;
 
   public ProductDetailsActivity_ViewBinding(ProductDetailsActivity target) {
     // Uses the window's decor view as the root, so every id below has to exist in the activity's
@@ -57,7 +57,7 @@ public class ProductDetailsActivity_ViewBinding implements Unbinder {
     // taps. The views are kept so unbind() can remove the listeners.
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    view7f0a01d3 = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class ProductDetailsActivity_ViewBinding implements Unbinder {
     target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_buy, "field 'tvBuy' and method 'onClick'");
     target.tvBuy = Utils.castView(view, R.id.tv_buy, "field 'tvBuy'", TextView.class);
-    view7f0a0407 = view;
+    tvBuyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -115,9 +115,9 @@ public class ProductDetailsActivity_ViewBinding implements Unbinder {
 
     // The anonymous listeners capture target, so they are detached to stop the views keeping the
     // activity reachable.
-    view7f0a01d3.setOnClickListener(null);
-    view7f0a01d3 = null;
-    view7f0a0407.setOnClickListener(null);
-    view7f0a0407 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    tvBuyView.setOnClickListener(null);
+    tvBuyView = null;
   }
 }
