@@ -22,7 +22,6 @@ import com.mellato.magicforest.R;
 import com.mellato.magicforest.home.adapter.NoticeListAdapter;
 import com.mellato.magicforest.home.beans.NoticeListBean;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -50,10 +49,9 @@ public class NoticeListActivity extends BaseActivity implements OnRefreshLoadMor
     rvContent.setAdapter(noticeListAdapter = new NoticeListAdapter());
     noticeListAdapter.setOnItemClickListener(new OnItemClickListener() {
       @Override
-      public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+      public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         Bundle bundle = new Bundle();
-        // The cast fails at runtime unless NoticeListBean implements Serializable.
-        bundle.putSerializable("data", (Serializable) noticeListAdapter.getItem(i));
+        bundle.putSerializable("data", noticeListAdapter.getItem(position));
         openActivity(NoticeDetActivity.class, bundle);
       }
     });
@@ -71,20 +69,20 @@ public class NoticeListActivity extends BaseActivity implements OnRefreshLoadMor
   @Override
   public void onLoadMore(RefreshLayout refreshLayout) {
     page++;
-    getOrderList();
+    getNoticeList();
   }
 
   @Override
   public void onRefresh(RefreshLayout refreshLayout) {
     page = 1;
-    getOrderList();
+    getNoticeList();
   }
 
   /**
    * Fetches the current page. On success, page 1 replaces the adapter data and later pages are
    * appended.
    */
-  private void getOrderList() {
+  private void getNoticeList() {
     ProRequest.RequestBuilder builder = ProRequest.get(mActivity).setUrl(AppRequestApi.getUrl("/message/messageList"));
     builder.addParam("pageNo", page);
     builder.addParam("pageSize", 10);
