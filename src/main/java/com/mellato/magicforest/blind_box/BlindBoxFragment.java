@@ -84,15 +84,15 @@ public class BlindBoxFragment extends BaseFragment implements OnRefreshLoadMoreL
 
     /**
      * Ends whichever request is running. Page 1 means a refresh; any other page is a load-more,
-     * where an empty result (fullComplete false) stops further load-more. The empty view is set
+     * where an empty result (hasMore false) stops further load-more. The empty view is set
      * only here, so it cannot appear before the first response.
      */
-    private void srlComplete(boolean succeed, boolean fullComplete) {
+    private void srlComplete(boolean succeed, boolean hasMore) {
         if (page == 1) {
             srlRefresh.finishRefresh(succeed);
         } else {
             if (succeed) {
-                if (fullComplete) {
+                if (hasMore) {
                     srlRefresh.finishLoadMore(true);
                 } else {
                     srlRefresh.finishLoadMoreWithNoMoreData();
@@ -169,7 +169,7 @@ public class BlindBoxFragment extends BaseFragment implements OnRefreshLoadMoreL
         // The lifecycle observer ties the banner to this fragment's lifecycle.
         banner.setAdapter(new BannerImageAdapter<String>(images) {
             @Override
-            public void onBindView(BannerImageHolder bannerImageHolder, String data, int i, int i1) {
+            public void onBindView(BannerImageHolder bannerImageHolder, String data, int position, int size) {
                 // Images are drawn with corners rounded by 30 px.
                 Glide.with(bannerImageHolder.itemView).load(data).apply(RequestOptions.bitmapTransform(new RoundedCorners(30))).into(bannerImageHolder.imageView);
             }
@@ -196,7 +196,7 @@ public class BlindBoxFragment extends BaseFragment implements OnRefreshLoadMoreL
 
                 if (data.isSucc()) {
                     showData(data.getData());
-                    // fullComplete is true when the page had at least one record. For example, an
+                    // hasMore is true when the page had at least one record. For example, an
                     // empty page 3 ends load-more with no more data, while a page of 4 records
                     // still allows another load.
                     srlComplete(true, data.getData() != null && data.getData().getRecords() != null && !data.getData().getRecords().isEmpty());
