@@ -18,8 +18,8 @@ public class HomeNumAdapter extends CommonQuickAdapter<HomeNumBean> {
 
     @Override
     protected void convert(BaseViewHolder helper, HomeNumBean item) {
-        ImageLoader.loadNetImage(getContext(), BaseRequestApi.getImageUrl(item.getTitileimage()), ((ImageView) helper.getView(R.id.riv_img)));
-        ImageLoader.loadNetImage(getContext(), BaseRequestApi.getImageUrl(item.getDetailsimage()), ((ImageView) helper.getView(R.id.civ_avatar)));
+        ImageLoader.loadNetImage(getContext(), BaseRequestApi.getImageUrl(item.getTitileimage()), helper.getView(R.id.riv_img));
+        ImageLoader.loadNetImage(getContext(), BaseRequestApi.getImageUrl(item.getDetailsimage()), helper.getView(R.id.civ_avatar));
         // Quantity gets the 份 suffix, so 100 shows as "100份".
         helper.setText(R.id.tv_title, item.getGoodname())
                 .setText(R.id.tv_num, item.getGoodsize() + "份")

@@ -1,7 +1,5 @@
 package com.mellato.magicforest.home.adapter;
 
-import android.widget.ImageView;
-
 import com.ixvera.base.adapter.CommonQuickAdapter;
 import com.ixvera.base.imageload.ImageLoader;
 import com.ixvera.ui.base.app.BaseRequestApi;
@@ -20,7 +18,7 @@ public class OfferingDateItemAdapter extends CommonQuickAdapter<OfferingDateBean
 
     @Override
     protected void convert(BaseViewHolder helper, OfferingDateBean.Data item) {
-        ImageLoader.loadNetImage(getContext(), BaseRequestApi.getImageUrl(item.getTitileimage()), ((ImageView) helper.getView(R.id.riv_img)));
+        ImageLoader.loadNetImage(getContext(), BaseRequestApi.getImageUrl(item.getTitileimage()), helper.getView(R.id.riv_img));
         helper.setText(R.id.tv_title, item.getGoodname())
                 .setText(R.id.tv_num, item.getGoodsize() + "份")
                 .setText(R.id.iv_rmb, item.getPrice());
