@@ -25,9 +25,9 @@ public class HomeNumAdapter extends CommonQuickAdapter<HomeNumBean> {
                 .setText(R.id.tv_num, item.getGoodsize() + "份")
                 .setText(R.id.tv_name, item.getPublisher())
                 .setText(R.id.tv_price, item.getPrice());
-        // -1 is opaque white. It stays for any status other than 2, 3 or 4, and tv_type is then
+        // White stays for any status other than 2, 3 or 4, and tv_type is then
         // emptied so a recycled view keeps no sale state.
-        int color = -1;
+        int color = Color.WHITE;
         // 2 shows the upcoming sale time, 3 means on sale and 4 means sold out. Each state tints
         // the label and the icon alike.
         switch (item.getStatus()) {
