@@ -53,6 +53,6 @@ public class OfferingDateAdapter extends CommonQuickAdapter<OfferingDateBean> {
     }
 
     public interface onItemClick {
-        void onItemClick(int groudPosition, int position);
+        void onItemClick(int groupPosition, int position);
     }
 }
