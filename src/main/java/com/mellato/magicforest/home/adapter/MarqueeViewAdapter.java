@@ -25,8 +25,7 @@ public class MarqueeViewAdapter extends XMarqueeViewAdapter<String> {
 
     @Override
     public View onCreateView(XMarqueeView parent) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.marqueeview_item, null);
-        return view;
+        return LayoutInflater.from(parent.getContext()).inflate(R.layout.marqueeview_item, null);
     }
 
     @Override
