@@ -1,6 +1,5 @@
 package com.mellato.magicforest;
 
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -93,8 +92,7 @@ public class MainActivity extends BaseActivity {
         transaction.commitAllowingStateLoss();
         current = index;
         for (int i = 0; i < TAB_IDS.length; i++) {
-            View tab = findViewById(TAB_IDS[i]);
-            tab.setSelected(i == index);
+            findViewById(TAB_IDS[i]).setSelected(i == index);
         }
     }
 }
