@@ -19,8 +19,8 @@ public class ImageWindow extends PopupWindow {
     private ImageView mIvMain;
 
 
-    public ImageWindow(Activity mActivity, String url) {
-        LayoutInflater inflater = (LayoutInflater) mActivity
+    public ImageWindow(Activity activity, String url) {
+        LayoutInflater inflater = (LayoutInflater) activity
                 .getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
         // 引入窗口配置文件
         mMainView = inflater.inflate(R.layout.window_image, null);
@@ -36,7 +36,7 @@ public class ImageWindow extends PopupWindow {
         mIvMain = mMainView.findViewById(R.id.iv_window_img);
         // The url is passed through BaseRequestApi.getImageUrl before loading rather than used as
         // given.
-        ImageLoader.loadNetImage(mActivity, BaseRequestApi.getImageUrl(url), mIvMain);
+        ImageLoader.loadNetImage(activity, BaseRequestApi.getImageUrl(url), mIvMain);
         mIvMain.setOnClickListener(v -> dismiss());
     }
 }
