@@ -52,8 +52,8 @@ public class OfferingDateFragment extends BaseFragment implements OnRefreshLoadM
       @Override
       public void onItemClick(int position, int childPosition) {
         Bundle bundle = new Bundle();
-        OfferingDateBean beans = dateAdapter.getData().get(position);
-        OfferingDateBean.Data data = beans.getData().get(childPosition);
+        OfferingDateBean group = dateAdapter.getData().get(position);
+        OfferingDateBean.Data data = group.getData().get(childPosition);
         // ProductDetailsActivity reads this back under the same "id" key.
         bundle.putString("id", data.getId());
         openActivity(ProductDetailsActivity.class, bundle);
