@@ -18,16 +18,16 @@ public class HomeNumAdapter extends CommonQuickAdapter<HomeNumBean> {
 
     @Override
     protected void convert(BaseViewHolder helper, HomeNumBean item) {
-        ImageLoader.loadNetImage(getContext(), BaseRequestApi.getImageUrl(item.getTitileimage()), ((ImageView) helper.getView(R.id.riv_img)));
-        ImageLoader.loadNetImage(getContext(), BaseRequestApi.getImageUrl(item.getDetailsimage()), ((ImageView) helper.getView(R.id.civ_avatar)));
+        ImageLoader.loadNetImage(getContext(), BaseRequestApi.getImageUrl(item.getTitileimage()), helper.getView(R.id.riv_img));
+        ImageLoader.loadNetImage(getContext(), BaseRequestApi.getImageUrl(item.getDetailsimage()), helper.getView(R.id.civ_avatar));
         // Quantity gets the 份 suffix, so 100 shows as "100份".
         helper.setText(R.id.tv_title, item.getGoodname())
                 .setText(R.id.tv_num, item.getGoodsize() + "份")
                 .setText(R.id.tv_name, item.getPublisher())
                 .setText(R.id.tv_price, item.getPrice());
-        // -1 is opaque white. It stays for any status other than 2, 3 or 4, and tv_type is then
+        // White stays for any status other than 2, 3 or 4, and tv_type is then
         // emptied so a recycled view keeps no sale state.
-        int color = -1;
+        int color = Color.WHITE;
         // 2 shows the upcoming sale time, 3 means on sale and 4 means sold out. Each state tints
         // the label and the icon alike.
         switch (item.getStatus()) {
