@@ -124,7 +124,7 @@ public class HomeFragment extends BaseFragment {
                     public void onSuccess(BaseBean<List<BannerBean>> data) {
                         // Only a non-null list is shown. An empty list gives a banner with no
                         // pages.
-                        if (data != null && data.getData() != null && data.getData() != null) {
+                        if (data != null && data.getData() != null) {
                             showBanner(data.getData());
                         }
                     }
@@ -173,7 +173,7 @@ public class HomeFragment extends BaseFragment {
                         }
                         // A failed or empty response hides the marquee rather than leaving an
                         // empty strip.
-                        if (data.isSucc() && data.getData() != null && data.getData() != null && !data.getData().isEmpty()) {
+                        if (data.isSucc() && data.getData() != null && !data.getData().isEmpty()) {
                             tvBanner.setVisibility(View.VISIBLE);
                             List<String> titles = new ArrayList<>();
                             for (NoticeListBean bean : data.getData()) {
