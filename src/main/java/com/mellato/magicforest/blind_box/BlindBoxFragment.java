@@ -149,7 +149,7 @@ public class BlindBoxFragment extends BaseFragment implements OnRefreshLoadMoreL
                 .build().postAsync(true, new ICallback<BaseBean<List<BannerBean>>>() {
             @Override
             public void onSuccess(BaseBean<List<BannerBean>> data) {
-                if (null != data && null != data.getData() && null != data.getData()) {
+                if (null != data && null != data.getData()) {
                     showBanner(data.getData());
                 }
             }
