@@ -22,19 +22,19 @@ import com.ixvera.ui.base.bean.BaseBean;
  */
 public class ConfirmOrderActivity extends BaseActivity {
 
-    @BindView(3415)
+    @BindView(R2.id.iv_confirmOrder)
     ImageView mIv;
-    @BindView(3885)
+    @BindView(R2.id.tv_name_confirmOrder)
     TextView mTvName;
-    @BindView(3906)
+    @BindView(R2.id.tv_publish_confirmOrder)
     TextView mTvPublisher;
-    @BindView(3904)
+    @BindView(R2.id.tv_price_confirmOrder)
     TextView mTvPrice;
-    @BindView(3933)
+    @BindView(R2.id.tv_total_confirmOrder)
     TextView mTvTotal;
-    @BindView(3932)
+    @BindView(R2.id.tv_totalPrice_confirmOrder)
     TextView mTvTotalPrice;
-    @BindView(3900)
+    @BindView(R2.id.tv_pay_confirmOrder)
     TextView mTvPay;
     /**
      * Filled from the bundle; a missing key leaves null, which the TextViews show as empty text.
