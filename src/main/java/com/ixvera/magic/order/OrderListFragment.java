@@ -34,13 +34,13 @@ public class OrderListFragment extends BaseFragment implements OnRefreshLoadMore
     private List<CancelBean> mCancelBeans;
     private int type = 0;
     private String typeStr;
-    private BasePopupView cancleOrderDialog;
+    private BasePopupView cancelOrderDialog;
     @BindView(R.id.rv_order)
     RecyclerView rvOrder;
     @BindView(R.id.srl_refresh)
     SmartRefreshLayout srlRefresh;
 
-    private OrderListAdapter supplyOrderListAdapter;
+    private OrderListAdapter orderListAdapter;
 
     /**
      * 1-based page index sent to the server. Page 1 replaces the adapter contents and higher pages
@@ -77,13 +77,13 @@ public class OrderListFragment extends BaseFragment implements OnRefreshLoadMore
             typeStr = getArguments().getString("typeStr");
         }
 
-        rvOrder.setAdapter(supplyOrderListAdapter = new OrderListAdapter());
+        rvOrder.setAdapter(orderListAdapter = new OrderListAdapter());
         rvOrder.addItemDecoration(new GridSpacingItemDecoration(1, ConvertUtils.dp2px(11), true));
-        supplyOrderListAdapter.setOnItemClickListener((adapter, view1, position) -> {
+        orderListAdapter.setOnItemClickListener((adapter, view1, position) -> {
             Bundle bundle = new Bundle();
             // The cast requires each OrderListBean to be Serializable, or it throws on tap. The
             // detail screen reads the bean under the key "orderData".
-            bundle.putSerializable("orderData", (Serializable) supplyOrderListAdapter.getData().get(position));
+            bundle.putSerializable("orderData", (Serializable) orderListAdapter.getData().get(position));
             openActivity(OrderDetailedActivity.class, bundle);
         });
         srlRefresh.setOnRefreshLoadMoreListener(this);
@@ -135,7 +135,7 @@ public class OrderListFragment extends BaseFragment implements OnRefreshLoadMore
             }
 
             @Override
-            public void onFail(int i, String msg) {
+            public void onFail(int code, String msg) {
                 if (isDetached() || !isAdded()) {
                     return;
                 }
@@ -164,7 +164,7 @@ public class OrderListFragment extends BaseFragment implements OnRefreshLoadMore
                 page--;
             }
         }
-        supplyOrderListAdapter.setEmptyView(R.layout.layout_information_view_no_data);
+        orderListAdapter.setEmptyView(R.layout.layout_information_view_no_data);
     }
 
     /**
@@ -173,9 +173,9 @@ public class OrderListFragment extends BaseFragment implements OnRefreshLoadMore
     private void showData(RecordsBean<OrderListBean> data) {
         if (data != null && data.getRecords() != null) {
             if (page == 1) {
-                supplyOrderListAdapter.setList(data.getRecords());
+                orderListAdapter.setList(data.getRecords());
             } else {
-                supplyOrderListAdapter.addData(data.getRecords());
+                orderListAdapter.addData(data.getRecords());
             }
         }
     }
