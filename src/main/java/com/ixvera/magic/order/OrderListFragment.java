@@ -23,7 +23,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -81,9 +80,8 @@ public class OrderListFragment extends BaseFragment implements OnRefreshLoadMore
         rvOrder.addItemDecoration(new GridSpacingItemDecoration(1, ConvertUtils.dp2px(11), true));
         orderListAdapter.setOnItemClickListener((adapter, view1, position) -> {
             Bundle bundle = new Bundle();
-            // The cast requires each OrderListBean to be Serializable, or it throws on tap. The
-            // detail screen reads the bean under the key "orderData".
-            bundle.putSerializable("orderData", (Serializable) orderListAdapter.getData().get(position));
+            // The detail screen reads the bean under the key "orderData".
+            bundle.putSerializable("orderData", orderListAdapter.getData().get(position));
             openActivity(OrderDetailedActivity.class, bundle);
         });
         srlRefresh.setOnRefreshLoadMoreListener(this);

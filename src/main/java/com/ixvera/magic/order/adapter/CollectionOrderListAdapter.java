@@ -1,7 +1,5 @@
 package com.ixvera.magic.order.adapter;
 
-import android.widget.ImageView;
-
 import com.ixvera.base.adapter.CommonQuickAdapter;
 import com.ixvera.base.imageload.ImageLoader;
 import com.ixvera.magic.order.R;
@@ -20,7 +18,7 @@ public class CollectionOrderListAdapter extends CommonQuickAdapter<CollectionOrd
 
     @Override
     protected void convert(BaseViewHolder helper, CollectionOrderListBean bean) {
-        ImageLoader.loadNetImage(getContext(), BaseRequestApi.getImageUrl(bean.getTitileimage()), (ImageView) helper.getView(R.id.iv_image));
+        ImageLoader.loadNetImage(getContext(), BaseRequestApi.getImageUrl(bean.getTitileimage()), helper.getView(R.id.iv_image));
 
         helper.setText(R.id.tv_type, bean.getPaytype_text())
               .setText(R.id.tv_title, bean.getGoodname())

@@ -1,7 +1,5 @@
 package com.ixvera.magic.order.adapter;
 
-import android.widget.ImageView;
-
 import com.ixvera.base.adapter.CommonQuickAdapter;
 import com.ixvera.base.imageload.ImageLoader;
 import com.ixvera.magic.order.R;
@@ -16,7 +14,7 @@ public class OrderListAdapter extends CommonQuickAdapter<OrderListBean> {
 
     @Override
     protected void convert(BaseViewHolder helper, OrderListBean bean) {
-        ImageLoader.loadNetImage(getContext(), BaseRequestApi.getImageUrl(bean.getTitileimage()), (ImageView) helper.getView(R.id.iv_image));
+        ImageLoader.loadNetImage(getContext(), BaseRequestApi.getImageUrl(bean.getTitileimage()), helper.getView(R.id.iv_image));
         // The price shown is goodprice, not payprice.
         helper.setText(R.id.tv_title, bean.getGoodname())
                 .setText(R.id.tv_price, bean.getGoodprice());
