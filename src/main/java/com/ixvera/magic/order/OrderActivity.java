@@ -136,10 +136,9 @@ public class OrderActivity extends BaseActivity {
         super.onResume();
         // Forwards onResume to every added, non-detached fragment each time the activity resumes,
         // including off-screen tabs the pager keeps.
-        List<Fragment> fragments = mFragmentAdapter.getFragmentList();
-        for (Fragment subcribe : fragments) {
-            if (subcribe != null && subcribe.isAdded() && !subcribe.isDetached()) {
-                subcribe.onResume();
+        for (Fragment fragment : mFragmentAdapter.getFragmentList()) {
+            if (fragment != null && fragment.isAdded() && !fragment.isDetached()) {
+                fragment.onResume();
             }
         }
     }
