@@ -117,8 +117,7 @@ public class CollectionOrderActivity extends BaseActivity {
         super.onResume();
         // Passes resume on to every attached fragment, and each fragment reloads its first page in
         // onResume.
-        List<Fragment> fragmentList = mFragmentAdapter.getFragmentList();
-        for (Fragment fragment : fragmentList) {
+        for (Fragment fragment : mFragmentAdapter.getFragmentList()) {
             if (fragment != null && fragment.isAdded()) {
                 if (!fragment.isDetached()) {
                     fragment.onResume();
@@ -139,11 +138,10 @@ public class CollectionOrderActivity extends BaseActivity {
                             return;
                         }
                         list = new ArrayList<>();
-                        for (CollectionOrderTypeBean o : data.data) {
+                        for (CollectionOrderTypeBean category : data.data) {
                             // list.isEmpty() is true only for the first entry, so only the first
                             // category starts marked as selected.
-                            TypeBean bean = new TypeBean(o.getType(), o.getName(), list.isEmpty(), "");
-                            list.add(bean);
+                            list.add(new TypeBean(category.getType(), category.getName(), list.isEmpty(), ""));
                         }
                         orderTypeAdapter.addNewData(list);
                         // Keeps every page alive instead of rebuilding it; with 4 categories the
