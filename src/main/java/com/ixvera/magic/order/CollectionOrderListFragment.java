@@ -97,9 +97,9 @@ public class CollectionOrderListFragment extends BaseFragment implements OnRefre
         builder.addParam("type", type);
         builder.addParam("pageSize", 10);
         builder.addParam("pageNo", page);
-        builder.build().postAsync(true, new ICallback<BaseBean<List<com.ixvera.magic.order.bean.CollectionOrderListBean>>>() {
+        builder.build().postAsync(true, new ICallback<BaseBean<List<CollectionOrderListBean>>>() {
                     @Override
-                    public void onSuccess(BaseBean<List<com.ixvera.magic.order.bean.CollectionOrderListBean>> data) {
+                    public void onSuccess(BaseBean<List<CollectionOrderListBean>> data) {
                         // The reply can arrive after the fragment has left its activity, and its
                         // views must not be touched then.
                         if (isDetached() || !isAdded()) {
@@ -148,7 +148,7 @@ public class CollectionOrderListFragment extends BaseFragment implements OnRefre
         listAdapter.setEmptyView(R.layout.layout_information_view_no_data);
     }
 
-    private void showData(List<com.ixvera.magic.order.bean.CollectionOrderListBean> data) {
+    private void showData(List<CollectionOrderListBean> data) {
         if (data == null) {
             return;
         }
