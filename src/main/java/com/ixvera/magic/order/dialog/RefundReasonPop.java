@@ -32,7 +32,7 @@ public class RefundReasonPop extends BasePopup {
 
 
     @BindView(R2.id.tv_refund_reason_title)
-    TextView tvRefundReasonTtitle;
+    TextView tvRefundReasonTitle;
     @BindView(R2.id.tv_refund_reason_cancel)
     TextView tvRefundReasonCancel;
     @BindView(R2.id.tv_refund_reason_ok)
@@ -85,7 +85,7 @@ public class RefundReasonPop extends BasePopup {
         });
         rcvRefundReason.setAdapter(mAdapter);
         if (!StringUtils.isEmpty(title)) {
-            tvRefundReasonTtitle.setText(title);
+            tvRefundReasonTitle.setText(title);
         }
         //如果传值几有用
         if (lists != null && lists.size() > 0){
@@ -118,7 +118,7 @@ public class RefundReasonPop extends BasePopup {
         });
         rcvRefundReason.setAdapter(mAdapter);
         if (!StringUtils.isEmpty(title)) {
-            tvRefundReasonTtitle.setText(title);
+            tvRefundReasonTitle.setText(title);
         }
         if (lists != null && lists.size() > 0){
             list = lists;
@@ -144,10 +144,10 @@ public class RefundReasonPop extends BasePopup {
 
     @OnClick({R2.id.tv_refund_reason_cancel, R2.id.tv_refund_reason_ok})
     public void onViewClicked(View view) {
-        int i = view.getId();
-        if (i == R.id.tv_refund_reason_cancel) {
+        int id = view.getId();
+        if (id == R.id.tv_refund_reason_cancel) {
             dismiss();
-        } else if (i == R.id.tv_refund_reason_ok) {
+        } else if (id == R.id.tv_refund_reason_ok) {
             // With no listener set, OK does nothing, not even dismiss.
             if (onclick != null) {
                 PostSaleTypeBean select = null;

@@ -25,7 +25,7 @@ public class RefundReasonPop_ViewBinding implements Unbinder {
   public RefundReasonPop_ViewBinding(RefundReasonPop target, View source) {
     this.target = target;
 
-    target.tvRefundReasonTtitle = Utils.findRequiredViewAsType(source, R.id.tv_refund_reason_title, "field 'tvRefundReasonTtitle'", TextView.class);
+    target.tvRefundReasonTitle = Utils.findRequiredViewAsType(source, R.id.tv_refund_reason_title, "field 'tvRefundReasonTitle'", TextView.class);
     View view;
     // findRequiredView throws if the id is absent from the layout, and the description string
     // names the field in that error.
@@ -58,7 +58,7 @@ public class RefundReasonPop_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.tvRefundReasonTtitle = null;
+    target.tvRefundReasonTitle = null;
     target.tvRefundReasonCancel = null;
     target.tvRefundReasonOk = null;
     target.rcvRefundReason = null;
