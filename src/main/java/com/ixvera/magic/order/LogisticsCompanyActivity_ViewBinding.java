@@ -44,7 +44,7 @@ public class LogisticsCompanyActivity_ViewBinding implements Unbinder {
     // example, a double tap on confirm cannot call setResult and finish twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onViewClicked();
       }
     });
@@ -56,7 +56,7 @@ public class LogisticsCompanyActivity_ViewBinding implements Unbinder {
     rightTitleClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onClick();
       }
     });
