@@ -189,11 +189,11 @@ public class LogisticsCompanyActivity extends BaseActivity {
         // An empty name means nothing is selected. Only visible rows are checked, so a selected
         // company hidden by the current filter is not picked up.
         String name = "";
-        int addressID = 0;
+        int companyId = 0;
         for (int i = 0; i < mAdapter.getData().size(); i++) {
             if (mAdapter.getData().get(i).isSelected()) {
                 name = mAdapter.getData().get(i).getName();
-                addressID = mAdapter.getData().get(i).getAid();
+                companyId = mAdapter.getData().get(i).getAid();
                 break;
             }
         }
@@ -204,10 +204,10 @@ public class LogisticsCompanyActivity extends BaseActivity {
         }
 
         Intent intent = new Intent();
-        // The caller reads these two extra keys; addressID holds the bean's aid, and it is 0 only
+        // The caller reads these two extra keys; companyId holds the bean's aid, and it is 0 only
         // when nothing was chosen.
         intent.putExtra("LogisticsName", name);
-        intent.putExtra("addressID", addressID);
+        intent.putExtra("addressID", companyId);
         setResult(RESULT_OK, intent);
         finish();
     }

@@ -77,7 +77,7 @@ public class PostAddressActivity extends BaseActivity {
      * Holds the courier company id returned by LogisticsCompanyActivity under the extra
      * "addressID". A value of 0 means none chosen and blocks submit.
      */
-    private int addressID = 0;
+    private int expressCompanyId = 0;
     private RefundOrderBean mBean;
     /**
      * Path of the picked photo. It stays null until one is chosen, and submit is refused while it
@@ -142,7 +142,7 @@ public class PostAddressActivity extends BaseActivity {
             case 111:
                 // Without result data, the earlier courier choice stays.
                 if (data != null) {
-                    addressID = data.getIntExtra("addressID", 0);
+                    expressCompanyId = data.getIntExtra("addressID", 0);
                     String logisticsName = data.getStringExtra("LogisticsName");
                     tvRefundLogisticsCompany.setText(logisticsName);
                 }
@@ -163,13 +163,13 @@ public class PostAddressActivity extends BaseActivity {
     public void onClick() {
         // Checks run in the order shown and stop at the first missing field. The description is
         // optional.
-        int addressID = this.addressID;
+        int expressCompanyId = this.expressCompanyId;
         String logisticsNo = edLogisticsOrderSn.getText().toString().trim();
         int id = mBean.getId();
         String expressContent = edRefundDesc.getText().toString().trim();
         String expressPhone = edRefundContactPhone.getText().toString().trim();
         String expressThumb = imgPath;
-        if (addressID == 0){
+        if (expressCompanyId == 0){
             toast("请选择物流公司");
         }else if (StringUtils.isEmpty(logisticsNo)){
             toast("请填写物流单号");
@@ -179,7 +179,7 @@ public class PostAddressActivity extends BaseActivity {
             toast("请添加物流单号照片");
         }else {
             // The photo is uploaded first; the server's address of it is what is sent.
-            new UploadImagePresenter(response -> refundExpress(addressID,logisticsNo,id,expressContent,expressPhone,response.getData()))
+            new UploadImagePresenter(response -> refundExpress(expressCompanyId,logisticsNo,id,expressContent,expressPhone,response.getData()))
                     .upload(Collections.singletonList(expressThumb));
         }
 
@@ -215,7 +215,7 @@ public class PostAddressActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail(int i, String msg) {
+            public void onFail(int code, String msg) {
                 toast(msg);
             }
         });
