@@ -97,7 +97,7 @@ public class OrderDetailedActivity extends BaseActivity {
     @BindView(R.id.ll_type)
     View ll_type;
 
-    private static final long TIMEOUT_MILLS = 1000L;
+    private static final long MILLIS_PER_SECOND = 1000L;
     private OrderListBean orderData;
     private OrderDetBean orderDetBean;
 
@@ -147,39 +147,39 @@ public class OrderDetailedActivity extends BaseActivity {
         tvOrderNumber.setText(orderData.getOrderno());
         tvTime.setText(orderData.getCreatetime());
         tvAllPrice.setText("¥ " + orderData.getPayprice());
-        String str = "";
+        String source = "";
         switch (orderData.getPaytype()) {
 
             case 0:
-                str = "注册赠送";
+                source = "注册赠送";
                 break;
 
             case 1:
-                str = "推荐赠送";
+                source = "推荐赠送";
                 break;
 
             case 2:
-                str = "转赠";
+                source = "转赠";
                 break;
 
             case 3:
-                str = "转入";
+                source = "转入";
                 break;
 
             case 4:
-                str = "转出";
+                source = "转出";
                 break;
 
             case 5:
-                str = "购买";
+                source = "购买";
                 break;
 
             case 6:
-                str = "合成";
+                source = "合成";
                 break;
 
         }
-        tvFrom.setText(str);
+        tvFrom.setText(source);
         initOrderType(orderData.getPaystatus());
     }
 
@@ -204,40 +204,40 @@ public class OrderDetailedActivity extends BaseActivity {
         tvOrderNumber.setText(orderDetBean.getOrderno());
         tvTime.setText(orderDetBean.getCreatetime());
         tvAllPrice.setText("¥ " + orderDetBean.getPayprice());
-        String str = "";
+        String source = "";
         // Pay types outside 0 to 6 show an empty source label.
         switch (orderDetBean.getPaytype()) {
 
             case 0:
-                str = "注册赠送";
+                source = "注册赠送";
                 break;
 
             case 1:
-                str = "推荐赠送";
+                source = "推荐赠送";
                 break;
 
             case 2:
-                str = "转赠";
+                source = "转赠";
                 break;
 
             case 3:
-                str = "转入";
+                source = "转入";
                 break;
 
             case 4:
-                str = "转出";
+                source = "转出";
                 break;
 
             case 5:
-                str = "购买";
+                source = "购买";
                 break;
 
             case 6:
-                str = "合成";
+                source = "合成";
                 break;
 
         }
-        tvFrom.setText(str);
+        tvFrom.setText(source);
         // Runs last because it also sets the status icon, the visible rows and the countdown for
         // the status just shown.
         initOrderType(orderDetBean.getPaystatus());
@@ -372,14 +372,14 @@ public class OrderDetailedActivity extends BaseActivity {
                     if (countDownTimer != null) {
                         countDownTimer.cancel();
                     }
-                    countDownTimer = new CountDownTimer(orderDetBean.getCountDown() * TIMEOUT_MILLS, TIMEOUT_MILLS) {
+                    countDownTimer = new CountDownTimer(orderDetBean.getCountDown() * MILLIS_PER_SECOND, MILLIS_PER_SECOND) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             // tvPayExpire becomes null when the bindings are cleared. The timer
                             // then stops itself instead of touching a released view.
                             if (tvPayExpire != null) {
                                 tvPayExpire.setVisibility(View.VISIBLE);
-                                tvPayExpire.setText("请在" + millisUntilFinished / TIMEOUT_MILLS / 60 + "分" + millisUntilFinished / TIMEOUT_MILLS % 60 + "秒内尽快付款");
+                                tvPayExpire.setText("请在" + millisUntilFinished / MILLIS_PER_SECOND / 60 + "分" + millisUntilFinished / MILLIS_PER_SECOND % 60 + "秒内尽快付款");
                             } else {
                                 cancel();
                             }
