@@ -15,22 +15,21 @@ import com.ixvera.ui.base.manager.AccountManger;
 public class CommodityEvaluationPresenter {
     private Activity mActivity;
 
-    public CommodityEvaluationPresenter(Activity mActivity) {
-        this.mActivity = mActivity;
+    public CommodityEvaluationPresenter(Activity activity) {
+        this.mActivity = activity;
     }
 
     /**
-     * 撤销申请
+     * 提交订单评价
      *
      * @param orderSn
      * @param goodsComment
      * @param commonBack
      */
-    public void revokeRefundOrder(String orderSn, String goodsComment, CommonBack<BaseResponse> commonBack) {
-        String url = OrderRequestApi.getUrl("/api/v1/5dd6325e6face");
+    public void submitOrderComment(String orderSn, String goodsComment, CommonBack<BaseResponse> commonBack) {
         // user_id is read when the request is built, so it reflects the account at call time.
         ProRequest.get(mActivity)
-                .setUrl(url)
+                .setUrl(OrderRequestApi.getUrl("/api/v1/5dd6325e6face"))
                 .addParam("order_sn", orderSn)
                 .addParam("goods_comment", goodsComment)
                 .addParam("user_id", AccountManger.getInstance().getUserId())
