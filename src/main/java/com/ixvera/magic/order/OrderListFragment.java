@@ -78,7 +78,7 @@ public class OrderListFragment extends BaseFragment implements OnRefreshLoadMore
 
         rvOrder.setAdapter(orderListAdapter = new OrderListAdapter());
         rvOrder.addItemDecoration(new GridSpacingItemDecoration(1, ConvertUtils.dp2px(11), true));
-        orderListAdapter.setOnItemClickListener((adapter, view1, position) -> {
+        orderListAdapter.setOnItemClickListener((adapter, itemView, position) -> {
             Bundle bundle = new Bundle();
             // The detail screen reads the bean under the key "orderData".
             bundle.putSerializable("orderData", orderListAdapter.getData().get(position));
