@@ -43,7 +43,7 @@ public class FeedBackActivity extends BaseActivity {
      * 右侧记录
      */
     @BindView(R2.id.right_title)
-    TextView rightRitle;
+    TextView rightTitle;
     /**
      * RecyclerView控件
      */
@@ -118,7 +118,7 @@ public class FeedBackActivity extends BaseActivity {
         if (type == -1) {
             initTitle("我要反馈");
             initRightTextTitle("反馈记录");
-            rightRitle.setTextColor(Color.parseColor("#616377"));
+            rightTitle.setTextColor(Color.parseColor("#616377"));
             llReply.setVisibility(View.VISIBLE);
         } else {
             articleId = getIntent().getStringExtra("id");

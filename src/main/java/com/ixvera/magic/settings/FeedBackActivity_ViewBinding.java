@@ -31,8 +31,8 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.right_title, "field 'rightRitle' and method 'onViewClicked'");
-    target.rightRitle = Utils.castView(view, R.id.right_title, "field 'rightRitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.right_title, "field 'rightTitle' and method 'onViewClicked'");
+    target.rightTitle = Utils.castView(view, R.id.right_title, "field 'rightTitle'", TextView.class);
     rightTitleClickView = view;
     // DebouncingOnClickListener drops clicks that arrive right after one already handled, which
     // keeps a double tap from submitting twice.
@@ -70,7 +70,7 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.rightRitle = null;
+    target.rightTitle = null;
     target.rlvType = null;
     target.edtContent = null;
     target.edtPhone = null;
