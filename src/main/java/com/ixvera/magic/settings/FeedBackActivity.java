@@ -182,7 +182,7 @@ public class FeedBackActivity extends BaseActivity {
         if (!ivSelect.getSelectImageUrlList().isEmpty()) {
             List<String> paths = ivSelect.getSelectImageUrlList();
             try {
-                imageUplad(paths, map);
+                imageUpload(paths, map);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -222,7 +222,7 @@ public class FeedBackActivity extends BaseActivity {
         if (!ivSelect.getSelectImageUrlList().isEmpty()) {
             List<String> paths = ivSelect.getSelectImageUrlList();
             try {
-                imageUplad(paths, map);
+                imageUpload(paths, map);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -321,7 +321,7 @@ public class FeedBackActivity extends BaseActivity {
      * from the front. Entries starting with "http" are skipped without adding an id. When paths is
      * empty, ids is stored as thumb (feedback) or images (report) and the request is sent.
      */
-    public void imageUplad(List<String> paths, Map<String, Object> map) {
+    public void imageUpload(List<String> paths, Map<String, Object> map) {
 
         if (paths.isEmpty()) {
             if (type == -1) {
@@ -334,7 +334,7 @@ public class FeedBackActivity extends BaseActivity {
         } else {
             if (paths.get(0).startsWith("http")) {
                 paths.remove(0);
-                imageUplad(paths, map);
+                imageUpload(paths, map);
             } else {
                 List<String> urls = new ArrayList<>();
                 urls.add(paths.get(0));
@@ -364,7 +364,7 @@ public class FeedBackActivity extends BaseActivity {
 
                                     } else {
                                         ids += (ids.isEmpty() ? "" : ",") + ID;
-                                        imageUplad(paths, map);
+                                        imageUpload(paths, map);
                                     }
 
                                 } else {
