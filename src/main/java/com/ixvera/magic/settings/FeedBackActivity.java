@@ -266,8 +266,7 @@ public class FeedBackActivity extends BaseActivity {
         paths = new ArrayList<>();
         while (iterator.hasNext()) {
             if (iterator.hasNext()) {
-                String nextKey = (String) iterator.next();
-                paths.add(nextKey);
+                paths.add((String) iterator.next());
             }
         }
     }
@@ -304,7 +303,7 @@ public class FeedBackActivity extends BaseActivity {
                 public void onSuccess(MyBaseResponse<List<FeedbackTypeBean>> data) {
                     if (data != null && data.data != null) {
                         data.data.get(0).setSelect(true);
-                        mTypeAdapter.addNewData((data.data));
+                        mTypeAdapter.addNewData(data.data);
                     }
                 }
 
@@ -350,10 +349,10 @@ public class FeedBackActivity extends BaseActivity {
                                 // returning 12, 15 and 20 build "12,15,20".
                                 if (data.data != null) {
                                     data.data.get(0).getPath();
-                                    int ID = data.data.get(0).getId();
+                                    int fileId = data.data.get(0).getId();
                                     paths.remove(0);
                                     if (paths.isEmpty()) {
-                                        ids += (ids.isEmpty() ? "" : ",") + ID;
+                                        ids += (ids.isEmpty() ? "" : ",") + fileId;
                                         if (type == -1) {
                                             map.put("thumb", ids);
                                             goFeedback(map);
@@ -363,7 +362,7 @@ public class FeedBackActivity extends BaseActivity {
                                         }
 
                                     } else {
-                                        ids += (ids.isEmpty() ? "" : ",") + ID;
+                                        ids += (ids.isEmpty() ? "" : ",") + fileId;
                                         imageUpload(paths, map);
                                     }
 
