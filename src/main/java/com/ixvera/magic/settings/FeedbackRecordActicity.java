@@ -31,7 +31,7 @@ public class FeedbackRecordActicity extends BaseActivity {
      * RecyclerView控件
      */
     @BindView(R2.id.rv_content)
-    RecyclerView rcvCommentView;
+    RecyclerView rvContent;
     /**
      * 反馈记录列表
      */
@@ -45,7 +45,7 @@ public class FeedbackRecordActicity extends BaseActivity {
      * SmartRefreshLayout控件
      */
     @BindView(R2.id.srl_refresh)
-    SmartRefreshLayout srlRefreshe;
+    SmartRefreshLayout srlRefresh;
     /**
      * Page numbers start at 1. Page 1 replaces the list and later pages are appended to it.
      */
@@ -79,12 +79,12 @@ public class FeedbackRecordActicity extends BaseActivity {
      */
     private void initView() {
         mListAdapter = new FeedbackRecordAdapter(mActivity);
-        rcvCommentView.setLayoutManager(new LinearLayoutManager(mActivity));
-        rcvCommentView.setAdapter(mListAdapter);
+        rvContent.setLayoutManager(new LinearLayoutManager(mActivity));
+        rvContent.setAdapter(mListAdapter);
 
         // Load-more increments page before requesting it, and refresh resets to 1 so the list is
         // rebuilt from the start.
-        srlRefreshe.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        srlRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
@@ -98,7 +98,7 @@ public class FeedbackRecordActicity extends BaseActivity {
             }
         });
         // The first page is loaded through onRefresh, which runs with page set to 1.
-        srlRefreshe.autoRefresh();
+        srlRefresh.autoRefresh();
     }
 
     private void loadData() {
@@ -120,7 +120,7 @@ public class FeedbackRecordActicity extends BaseActivity {
                 }
                 // Stops the refresh or load-more indicator on success and on failure alike, so it
                 // never keeps spinning.
-                finishRefreshLayout(srlRefreshe);
+                finishRefreshLayout(srlRefresh);
             }
 
             @Override
@@ -129,7 +129,7 @@ public class FeedbackRecordActicity extends BaseActivity {
                 if (page > 1) {
                     page--;
                 }
-                finishRefreshLayout(srlRefreshe);
+                finishRefreshLayout(srlRefresh);
             }
         });
 

@@ -22,8 +22,8 @@ public class FeedbackRecordActicity_ViewBinding implements Unbinder {
   public FeedbackRecordActicity_ViewBinding(FeedbackRecordActicity target, View source) {
     this.target = target;
 
-    target.rcvCommentView = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rcvCommentView'", RecyclerView.class);
-    target.srlRefreshe = Utils.findRequiredViewAsType(source, R.id.srl_refresh, "field 'srlRefreshe'", SmartRefreshLayout.class);
+    target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+    target.srlRefresh = Utils.findRequiredViewAsType(source, R.id.srl_refresh, "field 'srlRefresh'", SmartRefreshLayout.class);
   }
 
   /**
@@ -36,7 +36,7 @@ public class FeedbackRecordActicity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.rcvCommentView = null;
-    target.srlRefreshe = null;
+    target.rvContent = null;
+    target.srlRefresh = null;
   }
 }

@@ -86,7 +86,7 @@ public class FeedbackTest {
 
         tap(feedback, R.id.right_title);
         FeedbackRecordActicity records = start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        RecyclerView list = records.rcvCommentView;
+        RecyclerView list = records.rvContent;
         TestServer.idleUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return list.getAdapter().getItemCount() == 1;
@@ -114,8 +114,8 @@ public class FeedbackTest {
             store.add("feedbacks", new JSONObject().fluentPut("userid", user).fluentPut("body", "第" + i + "条\n\n\n"));
         }
         FeedbackRecordActicity records = open("/settings/feedback_record");
-        RecyclerView list = records.rcvCommentView;
-        SmartRefreshLayout srl = records.srlRefreshe;
+        RecyclerView list = records.rvContent;
+        SmartRefreshLayout srl = records.srlRefresh;
         Runnable frames = () -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         TestServer.idleUntil(() -> {
             frames.run();
