@@ -50,26 +50,25 @@ public class FeedbackRecordAdapter extends CommonQuickAdapter<FeedbackRecordBean
                 .setText(R.id.tv_reply_connet, data.getReplay() + "")
                 .setGone(R.id.ll_reply, !(data.getIs_replay() == 1));
 
-        TextView connetTextView = holder.getView(R.id.tv_connet);
-        connetTextView.setText(data.getBody());
+        TextView contentTextView = holder.getView(R.id.tv_connet);
+        contentTextView.setText(data.getBody());
         // getLineCount and getLayout only give real values after layout, so the trimming waits for
         // the global layout pass. The listener removes itself, so it runs once per bind, and the
         // setText calls below do not trigger it again.
-        connetTextView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        contentTextView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                if (connetTextView.getLineCount() > 2) {
+                if (contentTextView.getLineCount() > 2) {
                     // Average character width is the first line's width divided by its end index
                     // plus one. For example, 300px over an end index of 14 gives 20px.
-                    float oneTextWidth = connetTextView.getLayout().getLineWidth(0) / (connetTextView.getLayout().getLineEnd(0) + 1);
+                    float oneTextWidth = contentTextView.getLayout().getLineWidth(0) / (contentTextView.getLayout().getLineEnd(0) + 1);
                     //控件宽度除以字的宽度  求出 一行可以展示的字数  向下取整
-                    int oneLineMaxNum = (int) Math.floor(connetTextView.getWidth() / oneTextWidth);
+                    int oneLineMaxNum = (int) Math.floor(contentTextView.getWidth() / oneTextWidth);
                     //两行展示的字数（每行舍去最后面的两个字，给展开图标留位置）
-                    String LastLineText = data.getBody().substring(0, Math.min((oneLineMaxNum - 2) * 2, data.getBody().length()));
-                    StringBuilder LastLineText2 = new StringBuilder(LastLineText);
+                    String twoLinesText = data.getBody().substring(0, Math.min((oneLineMaxNum - 2) * 2, data.getBody().length()));
                     // Two trailing spaces are added. The last one is covered by the icon, and the
                     // first keeps the icon apart from the text.
-                    SpannableString ss = new SpannableString(LastLineText2.toString() + "  ");//构建SpannableString
+                    SpannableString ss = new SpannableString(twoLinesText + "  ");//构建SpannableString
                     Drawable drawable = mContext.getResources().getDrawable(R.mipmap.icon_feed_back);
                     drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                     // The icon and the click span below both cover only the final character, so
@@ -79,18 +78,18 @@ public class FeedbackRecordAdapter extends CommonQuickAdapter<FeedbackRecordBean
                         @Override
                         public void onClick(@NonNull View widget) {
                             Log.e("tag", "onClick: ");
-                            connetTextView.getLineCount();
+                            contentTextView.getLineCount();
                             // Tapping restores the full body. The layout listener is already gone,
                             // so the text stays expanded.
-                            connetTextView.setText(data.getBody());
+                            contentTextView.setText(data.getBody());
                         }
                     }, ss.length() - 1, ss.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE); //调用ss.setSpan设置点击事件
 
-                    connetTextView.setText(ss);//设置TextView的文字为   ss
+                    contentTextView.setText(ss);//设置TextView的文字为   ss
                     // ClickableSpan only receives taps when a LinkMovementMethod is set.
-                    connetTextView.setMovementMethod(LinkMovementMethod.getInstance());
+                    contentTextView.setMovementMethod(LinkMovementMethod.getInstance());
                 }
-                connetTextView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                contentTextView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
 
