@@ -32,13 +32,13 @@ public class LanguageLikeAdapter extends CommonQuickAdapter<LanguageBean> {
 
     /**
      * The previous selection is cleared before the new one is marked, and then every row is
-     * redrawn. lastPosition must be a valid index.
+     * redrawn. position must be a valid index.
      */
-    public void setSelectLanguage(int lastPosition) {
+    public void setSelectLanguage(int position) {
         if (curPos >= 0)
             getData().get(curPos).isSelect = false;
-        getData().get(lastPosition).isSelect = true;
-        curPos = lastPosition;
+        getData().get(position).isSelect = true;
+        curPos = position;
         notifyDataSetChanged();
     }
 }
