@@ -105,8 +105,7 @@ public class AppUpdateUtil {
         } else {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
-            Uri content_url = Uri.parse(mUpdate.url);
-            intent.setData(content_url);
+            intent.setData(Uri.parse(mUpdate.url));
             context.startActivity(intent);
         }
     }
@@ -119,11 +118,11 @@ public class AppUpdateUtil {
      */
     public boolean isDownloadManagerAvailable(Context context) {
         try {
-            if (Build.VERSION.SDK_INT >= 9) {
-                int i = context.getPackageManager().getApplicationEnabledSetting("com.android.providers.downloads");
-                if (i == PackageManager.COMPONENT_ENABLED_STATE_DISABLED
-                        || i == PackageManager.COMPONENT_ENABLED_STATE_DISABLED_USER
-                        || i == PackageManager.COMPONENT_ENABLED_STATE_DISABLED_UNTIL_USED) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
+                int state = context.getPackageManager().getApplicationEnabledSetting("com.android.providers.downloads");
+                if (state == PackageManager.COMPONENT_ENABLED_STATE_DISABLED
+                        || state == PackageManager.COMPONENT_ENABLED_STATE_DISABLED_USER
+                        || state == PackageManager.COMPONENT_ENABLED_STATE_DISABLED_UNTIL_USED) {
                     return false;
                 }
                 return true;
