@@ -43,7 +43,7 @@ public class FeedBackActivity extends BaseActivity {
      * 右侧记录
      */
     @BindView(R2.id.right_title)
-    TextView rightRitle;
+    TextView rightTitle;
     /**
      * RecyclerView控件
      */
@@ -118,7 +118,7 @@ public class FeedBackActivity extends BaseActivity {
         if (type == -1) {
             initTitle("我要反馈");
             initRightTextTitle("反馈记录");
-            rightRitle.setTextColor(Color.parseColor("#616377"));
+            rightTitle.setTextColor(Color.parseColor("#616377"));
             llReply.setVisibility(View.VISIBLE);
         } else {
             articleId = getIntent().getStringExtra("id");
@@ -182,7 +182,7 @@ public class FeedBackActivity extends BaseActivity {
         if (!ivSelect.getSelectImageUrlList().isEmpty()) {
             List<String> paths = ivSelect.getSelectImageUrlList();
             try {
-                imageUplad(paths, map);
+                imageUpload(paths, map);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -222,7 +222,7 @@ public class FeedBackActivity extends BaseActivity {
         if (!ivSelect.getSelectImageUrlList().isEmpty()) {
             List<String> paths = ivSelect.getSelectImageUrlList();
             try {
-                imageUplad(paths, map);
+                imageUpload(paths, map);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -266,8 +266,7 @@ public class FeedBackActivity extends BaseActivity {
         paths = new ArrayList<>();
         while (iterator.hasNext()) {
             if (iterator.hasNext()) {
-                String nextKey = (String) iterator.next();
-                paths.add(nextKey);
+                paths.add((String) iterator.next());
             }
         }
     }
@@ -304,7 +303,7 @@ public class FeedBackActivity extends BaseActivity {
                 public void onSuccess(MyBaseResponse<List<FeedbackTypeBean>> data) {
                     if (data != null && data.data != null) {
                         data.data.get(0).setSelect(true);
-                        mTypeAdapter.addNewData((data.data));
+                        mTypeAdapter.addNewData(data.data);
                     }
                 }
 
@@ -321,7 +320,7 @@ public class FeedBackActivity extends BaseActivity {
      * from the front. Entries starting with "http" are skipped without adding an id. When paths is
      * empty, ids is stored as thumb (feedback) or images (report) and the request is sent.
      */
-    public void imageUplad(List<String> paths, Map<String, Object> map) {
+    public void imageUpload(List<String> paths, Map<String, Object> map) {
 
         if (paths.isEmpty()) {
             if (type == -1) {
@@ -334,7 +333,7 @@ public class FeedBackActivity extends BaseActivity {
         } else {
             if (paths.get(0).startsWith("http")) {
                 paths.remove(0);
-                imageUplad(paths, map);
+                imageUpload(paths, map);
             } else {
                 List<String> urls = new ArrayList<>();
                 urls.add(paths.get(0));
@@ -350,10 +349,10 @@ public class FeedBackActivity extends BaseActivity {
                                 // returning 12, 15 and 20 build "12,15,20".
                                 if (data.data != null) {
                                     data.data.get(0).getPath();
-                                    int ID = data.data.get(0).getId();
+                                    int fileId = data.data.get(0).getId();
                                     paths.remove(0);
                                     if (paths.isEmpty()) {
-                                        ids += (ids.isEmpty() ? "" : ",") + ID;
+                                        ids += (ids.isEmpty() ? "" : ",") + fileId;
                                         if (type == -1) {
                                             map.put("thumb", ids);
                                             goFeedback(map);
@@ -363,8 +362,8 @@ public class FeedBackActivity extends BaseActivity {
                                         }
 
                                     } else {
-                                        ids += (ids.isEmpty() ? "" : ",") + ID;
-                                        imageUplad(paths, map);
+                                        ids += (ids.isEmpty() ? "" : ",") + fileId;
+                                        imageUpload(paths, map);
                                     }
 
                                 } else {
