@@ -74,8 +74,7 @@ public class WXHelper {
         // thread.
         if (TextUtils.isEmpty(icon)) {
             Bitmap thumbBmp = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_logo);
-            Bitmap oldBitmap = thumbBmp;
-            Bitmap scaledBitmap = Bitmap.createScaledBitmap(oldBitmap, 150, 150, true);
+            Bitmap scaledBitmap = Bitmap.createScaledBitmap(thumbBmp, THUMB_SIZE, THUMB_SIZE, true);
             thumbBmp.recycle();
             // bitmapBytes crops the image to a square, encodes it as JPEG and recycles the scaled
             // bitmap.
@@ -107,7 +106,7 @@ public class WXHelper {
                         if (oldBitmap == null) {
                             oldBitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_logo);
                         }
-                        Bitmap scaledBitmap = Bitmap.createScaledBitmap(oldBitmap, 150, 150, true);
+                        Bitmap scaledBitmap = Bitmap.createScaledBitmap(oldBitmap, THUMB_SIZE, THUMB_SIZE, true);
                         oldBitmap.recycle();
                         msg.thumbData = bitmapBytes(scaledBitmap, true);
                         SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -147,8 +146,7 @@ public class WXHelper {
         msg.mediaObject = imgObj;
 
 
-        Bitmap oldBitmap = bitmap;
-        Bitmap scaledBitmap = Bitmap.createScaledBitmap(oldBitmap, 150, 150, true);
+        Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true);
         bitmap.recycle();
         // bmpToByteArray encodes the thumbnail as PNG and recycles the scaled copy.
         msg.thumbData = bmpToByteArray(scaledBitmap, true);
@@ -182,7 +180,7 @@ public class WXHelper {
 
 
         Bitmap oldBitmap = BitmapFactory.decodeFile(pathUrl);
-        Bitmap scaledBitmap = Bitmap.createScaledBitmap(oldBitmap, 150, 150, true);
+        Bitmap scaledBitmap = Bitmap.createScaledBitmap(oldBitmap, THUMB_SIZE, THUMB_SIZE, true);
         oldBitmap.recycle();
         msg.thumbData = bmpToByteArray(scaledBitmap, true);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
