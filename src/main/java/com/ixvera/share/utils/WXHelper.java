@@ -59,9 +59,9 @@ public class WXHelper {
     /**
      * 发送Web
      *
-     * @param sta         0会话/1朋友圈
+     * @param scene         0会话/1朋友圈
      */
-    public void sendWebMessage(Context context, String title, String description, String icon, String webpageUrl, int sta) {
+    public void sendWebMessage(Context context, String title, String description, String icon, String webpageUrl, int scene) {
 
         api = getWXApi(context);
         //1.初始化一个WXWebpageObject对象
@@ -84,7 +84,7 @@ public class WXHelper {
             // id.
             req.transaction = "webpage" + System.currentTimeMillis();
             req.message = msg;
-            if (sta == 0) {
+            if (scene == 0) {
                 req.scene = SendMessageToWX.Req.WXSceneSession;
             } else {
                 req.scene = SendMessageToWX.Req.WXSceneTimeline;
@@ -112,7 +112,7 @@ public class WXHelper {
                         SendMessageToWX.Req req = new SendMessageToWX.Req();
                         req.transaction = "webpage" + System.currentTimeMillis();
                         req.message = msg;
-                        if (sta == 0) {
+                        if (scene == 0) {
                             req.scene = SendMessageToWX.Req.WXSceneSession;
                         } else {
                             req.scene = SendMessageToWX.Req.WXSceneTimeline;
@@ -135,9 +135,9 @@ public class WXHelper {
     }
 
     /**
-     * @param sta    0会话/1朋友圈
+     * @param scene    0会话/1朋友圈
      */
-    public void sendImgMessage(Context context, Bitmap bitmap, int sta) {
+    public void sendImgMessage(Context context, Bitmap bitmap, int scene) {
         api = getWXApi(context);
 
         WXImageObject imgObj = new WXImageObject(bitmap);
@@ -153,7 +153,7 @@ public class WXHelper {
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "img" + System.currentTimeMillis();
         req.message = msg;
-        if (sta == 0) {
+        if (scene == 0) {
             req.scene = SendMessageToWX.Req.WXSceneSession;
         } else {
             req.scene = SendMessageToWX.Req.WXSceneTimeline;
@@ -163,9 +163,9 @@ public class WXHelper {
     }
 
     /**
-     * @param sta     0会话/1朋友圈
+     * @param scene     0会话/1朋友圈
      */
-    public void sendImgMessage(Context context, String pathUrl, int sta) {
+    public void sendImgMessage(Context context, String pathUrl, int scene) {
         File file = new File(pathUrl);
         if (!file.exists()) {
             ToastUtils.showCustom(context, "文件不存在", Toast.LENGTH_LONG);
@@ -186,7 +186,7 @@ public class WXHelper {
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "img" + System.currentTimeMillis();
         req.message = msg;
-        if (sta == 0) {
+        if (scene == 0) {
             req.scene = SendMessageToWX.Req.WXSceneSession;
         } else {
             req.scene = SendMessageToWX.Req.WXSceneTimeline;
@@ -199,9 +199,9 @@ public class WXHelper {
     /**
      * 文字发送
      *
-     * @param sta     0会话/1朋友圈
+     * @param scene     0会话/1朋友圈
      */
-    public void sendTextMessage(Context context, String content, int sta) {
+    public void sendTextMessage(Context context, String content, int scene) {
         api = getWXApi(context);
 
         WXTextObject textObj = new WXTextObject();
@@ -213,7 +213,7 @@ public class WXHelper {
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "text" + System.currentTimeMillis();
         req.message = msg;
-        if (sta == 0) {
+        if (scene == 0) {
             req.scene = SendMessageToWX.Req.WXSceneSession;
         } else {
             req.scene = SendMessageToWX.Req.WXSceneTimeline;
@@ -249,35 +249,35 @@ public class WXHelper {
      * redrawn in RGB_565 and encoded as JPEG at quality 100.
      */
     public byte[] bitmapBytes(final Bitmap bitmap, final boolean needRecycle) {
-        int i;
-        int j;
+        int width;
+        int height;
         if (bitmap.getHeight() > bitmap.getWidth()) {
-            i = bitmap.getWidth();
-            j = bitmap.getWidth();
+            width = bitmap.getWidth();
+            height = bitmap.getWidth();
         } else {
-            i = bitmap.getHeight();
-            j = bitmap.getHeight();
+            width = bitmap.getHeight();
+            height = bitmap.getHeight();
         }
 
-        Bitmap localBitmap = Bitmap.createBitmap(i, j, Bitmap.Config.RGB_565);
-        Canvas localCanvas = new Canvas(localBitmap);
+        Bitmap square = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
+        Canvas canvas = new Canvas(square);
 
         // ByteArrayOutputStream.close has no effect, so the first pass always returns.
         while (true) {
-            localCanvas.drawBitmap(bitmap, new Rect(0, 0, i, j), new Rect(0, 0, i, j), null);
+            canvas.drawBitmap(bitmap, new Rect(0, 0, width, height), new Rect(0, 0, width, height), null);
             if (needRecycle)
                 bitmap.recycle();
-            ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
-            localBitmap.compress(Bitmap.CompressFormat.JPEG, 100, localByteArrayOutputStream);
-            localBitmap.recycle();
-            byte[] arrayOfByte = localByteArrayOutputStream.toByteArray();
+            ByteArrayOutputStream output = new ByteArrayOutputStream();
+            square.compress(Bitmap.CompressFormat.JPEG, 100, output);
+            square.recycle();
+            byte[] bytes = output.toByteArray();
             try {
-                localByteArrayOutputStream.close();
-                return arrayOfByte;
+                output.close();
+                return bytes;
             } catch (Exception e) {
             }
-            i = bitmap.getHeight();
-            j = bitmap.getHeight();
+            width = bitmap.getHeight();
+            height = bitmap.getHeight();
         }
     }
 }
