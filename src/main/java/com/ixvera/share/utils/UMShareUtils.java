@@ -81,7 +81,7 @@ public class UMShareUtils {
      * @param defaultShareIcon 默认分享图
      */
     public void shareUMWebToWx(Activity activity, String sharePath, String title, String description, String shareImage, int defaultShareIcon, OnShareInfoListener resultBack) {
-        // Plain web share: mini program fields are empty and swl is false.
+        // Plain web share: mini program fields are empty and isMiniProgram is false.
         shareUMWeb(activity, sharePath, title, description, shareImage, defaultShareIcon, "", "", false, SHARE_MEDIA.WEIXIN, resultBack);
     }
 
@@ -111,16 +111,16 @@ public class UMShareUtils {
      * @param defaultShareIcon 默认分享图
      * @param origId           小程序原始id
      * @param pathUrl          小程序页面路径
-     * @param swl              是否使用小程序
+     * @param isMiniProgram    是否使用小程序
      * @param shareMedia       分享的平台
      */
     public void shareUMWeb(Activity activity, String sharePath, String title, String description, String shareImage, int defaultShareIcon,
-                           String origId, String pathUrl, boolean swl, SHARE_MEDIA shareMedia, OnShareInfoListener resultBack
+                           String origId, String pathUrl, boolean isMiniProgram, SHARE_MEDIA shareMedia, OnShareInfoListener resultBack
     ) {
-        // When swl is true, a mini program card is sent instead of a web link. sharePath then
-        // serves as the card's web page url.
-        if (swl) {
-            getUMMin(activity, sharePath, title, description, shareImage, defaultShareIcon, origId, pathUrl, shareMedia, resultBack);
+        // When isMiniProgram is true, a mini program card is sent instead of a web link.
+        // sharePath then serves as the card's web page url.
+        if (isMiniProgram) {
+            shareUMMin(activity, sharePath, title, description, shareImage, defaultShareIcon, origId, pathUrl, shareMedia, resultBack);
         } else {
             UMWeb web = new UMWeb(sharePath);
             web.setTitle(title);//标题
@@ -179,7 +179,7 @@ public class UMShareUtils {
 
                         // The start event is not reported to resultBack.
                         @Override
-                        public void onStart(SHARE_MEDIA share_media) {
+                        public void onStart(SHARE_MEDIA platform) {
 
                         }
                     }).share();
@@ -191,7 +191,7 @@ public class UMShareUtils {
      * Builds a mini program card: origId goes to setUserName and pathUrl to setPath. The thumb
      * fallback and callbacks match shareUMWeb.
      */
-    private void getUMMin(Activity activity, String sharePath, String title, String description, String shareImage, int defaultShareIcon, String origId, String pathUrl, SHARE_MEDIA shareMedia, OnShareInfoListener resultBack) {
+    private void shareUMMin(Activity activity, String sharePath, String title, String description, String shareImage, int defaultShareIcon, String origId, String pathUrl, SHARE_MEDIA shareMedia, OnShareInfoListener resultBack) {
 
         UMMin umMin = new UMMin(sharePath);
 
@@ -248,7 +248,7 @@ public class UMShareUtils {
                     }
 
                     @Override
-                    public void onStart(SHARE_MEDIA share_media) {
+                    public void onStart(SHARE_MEDIA platform) {
 
                     }
                 }).share();
