@@ -120,9 +120,9 @@ public class ShareDialog extends BottomPopupView {
     }
 
     /**
-     * isFirend is true for a WeChat friend and false for Moments, as passed from onClick.
+     * isFriend is true for a WeChat friend and false for Moments, as passed from onClick.
      */
-    private void shareWx(boolean isFirend) {
+    private void shareWx(boolean isFriend) {
         // The commodity share waits for the thumbnail load, and the dialog closes once it is
         // ready or has failed.
         if (commodityDetBean != null) {
@@ -137,7 +137,7 @@ public class ShareDialog extends BottomPopupView {
                             if (bitmap == null) {
                                 bitmap = ImageUtils.getBitmap(R.mipmap.ic_logo);
                             }
-                            WxShareUtils.shareWeb(getContext(), isFirend,
+                            WxShareUtils.shareWeb(getContext(), isFriend,
                                     commodityDetBean.getShare_link(), commodityDetBean.getName(), commodityDetBean.getDescription(),
                                     BitmapUtil.bmpToByteArray(bitmap, 32));
                             dismiss();
@@ -153,7 +153,7 @@ public class ShareDialog extends BottomPopupView {
             // A URL-only share uses the app name as title, an empty description and the logo as
             // thumbnail. With neither commodity nor URL set, the click does nothing and the dialog
             // stays open.
-            WxShareUtils.shareWeb(getContext(), isFirend,
+            WxShareUtils.shareWeb(getContext(), isFriend,
                     shareUrl, AppUtils.getAppName(), "",
                     BitmapUtil.bmpToByteArray(ImageUtils.getBitmap(R.mipmap.ic_logo), 32));
             dismiss();
