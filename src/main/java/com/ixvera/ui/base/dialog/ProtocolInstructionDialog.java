@@ -35,10 +35,10 @@ public class ProtocolInstructionDialog extends CenterPopupView {
 
     private TreatyPresenter treatyPresenter;
 
-    public ProtocolInstructionDialog(Context context, String mTitle, String mContent) {
+    public ProtocolInstructionDialog(Context context, String title, String content) {
         super(context);
-        title = mTitle;
-        content = mContent;
+        this.title = title;
+        this.content = content;
     }
 
     public ProtocolInstructionDialog(Context context, String type) {
@@ -69,22 +69,22 @@ public class ProtocolInstructionDialog extends CenterPopupView {
 
     private void getConfig(String type) {
         if (treatyPresenter != null) {
-            treatyPresenter.getConfig(type, mBean -> {
+            treatyPresenter.getConfig(type, treatyBean -> {
                 // The result can arrive after the dialog has closed, so it is dropped once
                 // dismissed.
-                if (mBean != null && !isDismiss()) {
+                if (treatyBean != null && !isDismiss()) {
                     //处理展示协议的条件
                     //不为空则直接显示
                     if (tvContent != null) {
-                        if (!TextUtils.isEmpty(mBean.getTreaty())) {
+                        if (!TextUtils.isEmpty(treatyBean.getTreaty())) {
                             // Treaty text is rendered as HTML; an empty treaty keeps the layout's
                             // text.
-                            HtmlFromUtils.setTextFromHtml(ActivityUtils.getTopActivity(), tvContent, mBean.getTreaty());
+                            HtmlFromUtils.setTextFromHtml(ActivityUtils.getTopActivity(), tvContent, treatyBean.getTreaty());
                         }
                     }
                     if (tv_title != null) {
-                        if (!TextUtils.isEmpty(mBean.getName())) {
-                            tv_title.setText(mBean.getName());
+                        if (!TextUtils.isEmpty(treatyBean.getName())) {
+                            tv_title.setText(treatyBean.getName());
                         }
                     }
 

@@ -23,7 +23,7 @@ public class TreatyPresenter {
     /**
      * Sends treatyKey as "category_id" and returns the agreement through the view.
      */
-    public void getConfig(String treatyKey, IAgreementView mView) {
+    public void getConfig(String treatyKey, IAgreementView agreementView) {
         ProRequest.get(mActivity)
                 .setUrl(BaseUIRequestApi.getUrl("/api/user/getUserTreaty"))
                 .addParam("category_id", treatyKey)
@@ -33,8 +33,8 @@ public class TreatyPresenter {
                     public void onSuccess(BaseBean<TreatyBean> response) {
                         // The view is called only when there is a response, it has data, and a
                         // view was given.
-                        if (response != null && response.getData() != null && mView != null) {
-                            mView.agreementCallBack(response.getData());
+                        if (response != null && response.getData() != null && agreementView != null) {
+                            agreementView.agreementCallBack(response.getData());
                         }
                     }
 
