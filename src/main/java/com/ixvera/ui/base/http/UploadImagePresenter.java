@@ -36,13 +36,13 @@ public class UploadImagePresenter {
             mView.uploadSucc(baseBean);
             return;
         }
-        List<String> stringList = new ArrayList<>();
+        List<String> localPaths = new ArrayList<>();
         Map<Integer, String> picMap = new HashMap<>();
         for (int i = 0; i < files.size(); i++) {
             String path = files.get(i);
             if (path != null) {
                 if (!path.startsWith("http")) {
-                    stringList.add(path);
+                    localPaths.add(path);
                 } else {
                     picMap.put(i, path);
                 }
@@ -50,7 +50,7 @@ public class UploadImagePresenter {
         }
         // If no local path remains (an empty list, all nulls, or all remote), the view gets code 1
         // with empty data and no request is made.
-        if (stringList.isEmpty()) {
+        if (localPaths.isEmpty()) {
             if (null != mView) {
                 BaseBean<String> baseBean = new BaseBean<>();
                 baseBean.setData("");
@@ -60,7 +60,7 @@ public class UploadImagePresenter {
             return;
         }
         Map<String, List<String>> map = new HashMap<>();
-        map.put("file", stringList);
+        map.put("file", localPaths);
         ProRequest.get(ActivityUtils.getTopActivity())
                 .setUrl(BaseRequestApi.getUrl("/qiniu/upload/file"))
                 .upLoadImages(map)
