@@ -47,15 +47,15 @@ public class NoHttpRequestImpl extends AbstractRequest {
     @Override
     public void getAsync(boolean isResolveResultArrayBracket, final ICallback listener) {
 
-        final Request<String> mRequest = new StringRequest(requestBuilder.mUrl, RequestMethod.GET);
-        mRequest.add(requestBuilder.params);
+        final Request<String> request = new StringRequest(requestBuilder.mUrl, RequestMethod.GET);
+        request.add(requestBuilder.params);
         Map<String, Object> header = requestBuilder.header;
         // Each header value is sent as its toString(). A null value throws NullPointerException.
         for (Map.Entry<String, Object> entry : header.entrySet()) {
-            mRequest.addHeader(entry.getKey(), entry.getValue().toString());
+            request.addHeader(entry.getKey(), entry.getValue().toString());
         }
 
-        execute(mRequest, listener, isResolveResultArrayBracket);
+        execute(request, listener, isResolveResultArrayBracket);
     }
 
     /**
@@ -68,14 +68,14 @@ public class NoHttpRequestImpl extends AbstractRequest {
 
     @Override
     public void postAsync(boolean isResolveResultArrayBracket, final ICallback listener) {
-        final Request<String> mRequest = new StringRequest(requestBuilder.mUrl, RequestMethod.POST);
-        mRequest.add(requestBuilder.params);
+        final Request<String> request = new StringRequest(requestBuilder.mUrl, RequestMethod.POST);
+        request.add(requestBuilder.params);
         Map<String, Object> header = requestBuilder.header;
         for (Map.Entry<String, Object> entry : header.entrySet()) {
-            mRequest.addHeader(entry.getKey(), entry.getValue().toString());
+            request.addHeader(entry.getKey(), entry.getValue().toString());
         }
 
-        execute(mRequest, listener, isResolveResultArrayBracket);
+        execute(request, listener, isResolveResultArrayBracket);
 
     }
 
@@ -87,17 +87,17 @@ public class NoHttpRequestImpl extends AbstractRequest {
 
         // Params are sent as one application/json body, not as form fields. The reply is parsed
         // with the array flag false.
-        String s = JSON.toJSONString(requestBuilder.params);
+        String body = JSON.toJSONString(requestBuilder.params);
 
-        final Request<String> mRequest = new StringRequest(requestBuilder.mUrl, RequestMethod.POST);
-        mRequest.setDefineRequestBody(s, "application/json");
+        final Request<String> request = new StringRequest(requestBuilder.mUrl, RequestMethod.POST);
+        request.setDefineRequestBody(body, "application/json");
 
         Map<String, Object> header = requestBuilder.header;
         for (Map.Entry<String, Object> entry : header.entrySet()) {
-            mRequest.addHeader(entry.getKey(), entry.getValue().toString());
+            request.addHeader(entry.getKey(), entry.getValue().toString());
         }
 
-        execute(mRequest, listener);
+        execute(request, listener);
 
     }
 
@@ -108,8 +108,8 @@ public class NoHttpRequestImpl extends AbstractRequest {
     public void uploadFiles(final ICallback listener) {
         // Sends params as form fields plus files. One key may carry several paths, and each file
         // is added under that same key.
-        Request<String> mRequest = new StringRequest(requestBuilder.mUrl, RequestMethod.POST);
-        mRequest.add(requestBuilder.params);
+        Request<String> request = new StringRequest(requestBuilder.mUrl, RequestMethod.POST);
+        request.add(requestBuilder.params);
         Map<String, List<String>> images = requestBuilder.images;
         if (images.size() != 0) {
             for (Map.Entry<String, List<String>> objectEntry : images.entrySet()) {
@@ -119,9 +119,9 @@ public class NoHttpRequestImpl extends AbstractRequest {
                         // Values starting with http are not uploaded.
                         if (!objectEntry.getValue().get(i).startsWith("http")) {
                             if (objectEntry.getValue().get(i).startsWith("content://media")) {
-                                mRequest.add(objectEntry.getKey(), new FileBinary(PhotoUtilsKt.toFile(Uri.parse(objectEntry.getValue().get(i)), requestBuilder.mContext)));
+                                request.add(objectEntry.getKey(), new FileBinary(PhotoUtilsKt.toFile(Uri.parse(objectEntry.getValue().get(i)), requestBuilder.mContext)));
                             } else {
-                                mRequest.add(objectEntry.getKey(), new FileBinary(new File(objectEntry.getValue().get(i))));
+                                request.add(objectEntry.getKey(), new FileBinary(new File(objectEntry.getValue().get(i))));
                             }
                         }
                     }
@@ -131,10 +131,10 @@ public class NoHttpRequestImpl extends AbstractRequest {
         //添加header
         Map<String, Object> header = requestBuilder.header;
         for (Map.Entry<String, Object> entry : header.entrySet()) {
-            mRequest.addHeader(entry.getKey(), entry.getValue().toString());
+            request.addHeader(entry.getKey(), entry.getValue().toString());
         }
 
-        execute(mRequest, listener);
+        execute(request, listener);
     }
 
 
@@ -187,14 +187,14 @@ public class NoHttpRequestImpl extends AbstractRequest {
     /**
      * 显示加载进度条
      */
-    public void showActivityProgress(Activity activity, boolean isLoading, String mLoadingMessage) {
+    public void showActivityProgress(Activity activity, boolean isLoading, String loadingMessage) {
         // Shown only with a non-null Activity and isLoading set. A null or empty message is passed
         // as "".
         if (activity != null && isLoading) {
-            if(TextUtils.isEmpty(mLoadingMessage)){
+            if(TextUtils.isEmpty(loadingMessage)){
                 ProgressUtil.showProgress(activity, "");
             }else{
-                ProgressUtil.showProgress(activity, mLoadingMessage);
+                ProgressUtil.showProgress(activity, loadingMessage);
             }
 
         }
