@@ -27,7 +27,7 @@ public class CustomUpdateParser implements IUpdateParser {
 
     @Override
     public UpdateEntity parseJson(String json) throws Exception {
-        VersionBean versionBean = (VersionBean) JSONUtils.parseBean(json, VersionBean.class);
+        VersionBean versionBean = JSONUtils.parseBean(json, VersionBean.class);
         if (null != versionBean && null != versionBean.getData()) {
             if (isShow) {
                 // Local 12 against server 12 gives 0, so the toast is shown.
@@ -40,8 +40,7 @@ public class CustomUpdateParser implements IUpdateParser {
             boolean hasUpdate = versionBean.getData().getAppversion() > AppUtils.getAppVersionCode();
             // An is_constraint of 0 marks the update as forced.
             boolean isForce = versionBean.getData().getIs_constraint() == 0;
-            UpdateEntity updateEntity = new UpdateEntity();
-            return updateEntity.setHasUpdate(hasUpdate)
+            return new UpdateEntity().setHasUpdate(hasUpdate)
                     .setForce(isForce)
                     .setVersionCode(versionBean.getData().getAppversion())
                     .setVersionName(versionBean.getData().getAppVersionName())
