@@ -18,31 +18,31 @@ public class CommonConfig {
      * Builds the same headers as setHeaders but returns them instead of installing them.
      */
     public static HashMap getHeaders() {
-        HashMap hashMap = new HashMap();
-        hashMap.clear();
+        HashMap headers = new HashMap();
+        headers.clear();
         String token = AccountManger.getInstance().getUserToken();
         // With an empty token, the Authorization header is left out entirely.
         if (!StringUtils.isEmpty(token)) {
-            hashMap.put("Authorization", token);
+            headers.put("Authorization", token);
         }
         // 选择是否中文
         int isChinese = SPUtils.getInstance().getInt("isChinese", -1);
         if (isChinese == 1) {
-            hashMap.put("language", "zh-cn");
+            headers.put("language", "zh-cn");
         } else if (isChinese == 0) {
-            hashMap.put("language", "en");
+            headers.put("language", "en");
         } else {
             String systemLanguage = LanguageUtils.getSystemLanguage().getLanguage();
             if ("zh".equals(systemLanguage)) {
-                hashMap.put("language", "zh-cn");
+                headers.put("language", "zh-cn");
             } else {
-                hashMap.put("language", "en");
+                headers.put("language", "en");
             }
         }
         // The device time zone ID, for example "Asia/Shanghai".
-        hashMap.put("timezone", TimeZone.getDefault().getID());
-        hashMap.put("user-agent", "APP_HL");
-        return hashMap;
+        headers.put("timezone", TimeZone.getDefault().getID());
+        headers.put("user-agent", "APP_HL");
+        return headers;
     }
 
     /**
@@ -50,28 +50,28 @@ public class CommonConfig {
      * account changes.
      */
     public static void setHeaders() {
-        HashMap<String, Object> hashMap = new HashMap<>();
-        hashMap.clear();
+        HashMap<String, Object> headers = new HashMap<>();
+        headers.clear();
         String token = AccountManger.getInstance().getUserToken();
         if (!StringUtils.isEmpty(token)) {
-            hashMap.put("Authorization", token);
+            headers.put("Authorization", token);
         }
         // 选择是否中文
         int isChinese = SPUtils.getInstance().getInt("isChinese", -1);
         if (isChinese == 1) {
-            hashMap.put("language", "zh-cn");
+            headers.put("language", "zh-cn");
         } else if (isChinese == 0) {
-            hashMap.put("language", "en");
+            headers.put("language", "en");
         } else {
             String systemLanguage = LanguageUtils.getSystemLanguage().getLanguage();
             if ("zh".equals(systemLanguage)) {
-                hashMap.put("language", "zh-cn");
+                headers.put("language", "zh-cn");
             } else {
-                hashMap.put("language", "en");
+                headers.put("language", "en");
             }
         }
-        hashMap.put("timezone", TimeZone.getDefault().getID());
-        hashMap.put("user-agent", "APP_HL");
-        NetSetting.getInstance().setHeaders(hashMap);
+        headers.put("timezone", TimeZone.getDefault().getID());
+        headers.put("user-agent", "APP_HL");
+        NetSetting.getInstance().setHeaders(headers);
     }
 }
