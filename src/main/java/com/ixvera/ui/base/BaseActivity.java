@@ -45,7 +45,7 @@ public abstract class BaseActivity extends QuickActivity {
     }
 
     @Override
-    protected void getIntentData(Intent bundle) {
+    protected void getIntentData(Intent intent) {
 
     }
 

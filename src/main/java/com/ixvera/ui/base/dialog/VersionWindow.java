@@ -30,8 +30,8 @@ public class VersionWindow extends PopupWindow {
      */
     public VersionWindow(final Activity context, VersionBean.DataDTO data) {
 
-        LayoutInflater mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        mMainView = mInflater.inflate(R.layout.window_version, null);
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        mMainView = inflater.inflate(R.layout.window_version, null);
         setContentView(mMainView);
         // 宽
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
