@@ -86,7 +86,7 @@ public class SettingsRequestApi extends BaseRequestApi {
     public static final String URL_REPORT_TYPE = "/api/v1/5f69f1f763654";
     public static final String URL_SORT_GOODS = "/api/v1/5db113922d297";
     /**举报提交**/
-    public static final String URL_REPOTR_TO = "/api/v1/6177ca8142d1c";
+    public static final String URL_REPORT_TO = "/api/v1/6177ca8142d1c";
 
 
     public static final String URL_USER_INFORMATION="/api/v1/5c78c4772da97";

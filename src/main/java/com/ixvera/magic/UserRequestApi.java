@@ -14,7 +14,7 @@ public class UserRequestApi extends BaseRequestApi {
     /**获取邀请信息**/
     public static final String URL_getInviteUrl="/user/invitePageData";
 
-    public static final String URL_getIntiveTopTen="/user/topList";
+    public static final String URL_getInviteTopTen="/user/topList";
 
     public static final String URL_USER_idcardcheck="/user/checkRealAuth";
     /**我的魔法**/
