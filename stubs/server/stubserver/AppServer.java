@@ -92,7 +92,6 @@ public class AppServer {
                 try {
                     Class.forName("stubserver." + name).getMethod("register", AppServer.class).invoke(null, s);
                 } catch (ClassNotFoundException absent) {
-                    // that module's routes are not written yet
                 }
             }
             s.route("/static/{name}", r -> {
