@@ -57,11 +57,11 @@ public class ShareDialog extends BottomPopupView {
     }
 
     /**
-     * show true hides copy-link and poster, leaving only the two WeChat entries.
+     * showOnlyWx true hides copy-link and poster, leaving only the two WeChat entries.
      */
-    public ShareDialog(Context context,boolean show) {
+    public ShareDialog(Context context,boolean showOnlyWx) {
         super(context);
-        showOnlyWx=show;
+        this.showOnlyWx=showOnlyWx;
     }
 
     /**
