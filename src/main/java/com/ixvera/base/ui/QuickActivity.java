@@ -152,11 +152,11 @@ public abstract class QuickActivity extends AppCompatActivity {
 
     /**
      * Two-button dialog. Colours are colour resources; leftBg/rightBg are button background
-     * drawables, 0 keeps the default; errorMsg is the title colour.
+     * drawables, 0 keeps the default.
      */
     protected void showTwoBtnDialog(String title, String content, String cancel, String confirm,
                                     int leftColor, int rightColor, int leftBg, int rightBg,
-                                    int contentColor, int errorMsg, boolean showTitle,
+                                    int contentColor, int titleColor, boolean showTitle,
                                     IDialogListener listener,
                                     DialogInterface.OnDismissListener dismissListener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this)
@@ -184,7 +184,7 @@ public abstract class QuickActivity extends AppCompatActivity {
         }
         TextView titleView = dialog.findViewById(androidx.appcompat.R.id.alertTitle);
         if (showTitle && titleView != null) {
-            titleView.setTextColor(ContextCompat.getColor(this, errorMsg));
+            titleView.setTextColor(ContextCompat.getColor(this, titleColor));
         }
     }
 

@@ -118,17 +118,17 @@ public abstract class BaseActivity extends QuickActivity {
 
     //region Dialog
     protected void showTwoDialog(String title, String content, int
-            errorMsg, String cancel, String confirm, IDialogListener iDialogListener) {
+            titleColor, String cancel, String confirm, IDialogListener iDialogListener) {
         // The title row is shown only when title is non-empty.
         showTwoBtnDialog(title, content, cancel, confirm, R.color.color_999999, R.color.theme_color, 0, 0,
-                R.color.black, errorMsg, !TextUtils.isEmpty(title), iDialogListener, null);
+                R.color.black, titleColor, !TextUtils.isEmpty(title), iDialogListener, null);
     }
 
     protected void showTwoDialog(String title, String content, int
-            errorMsg, String cancel, int leftColor, String confirm, int rightColor,
+            titleColor, String cancel, int leftColor, String confirm, int rightColor,
                                  IDialogListener iDialogListener) {
         showTwoBtnDialog(title, content, cancel, confirm, leftColor, rightColor, 0, 0,
-                R.color.black, errorMsg, !TextUtils.isEmpty(title), iDialogListener, null);
+                R.color.black, titleColor, !TextUtils.isEmpty(title), iDialogListener, null);
     }
 
     protected void showTwoDialog(String title, String content, String cancel, String confirm,
