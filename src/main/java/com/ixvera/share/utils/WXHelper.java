@@ -59,9 +59,9 @@ public class WXHelper {
     /**
      * 发送Web
      *
-     * @param sta         0会话/1朋友圈
+     * @param scene         0会话/1朋友圈
      */
-    public void sendWebMessage(Context context, String title, String description, String icon, String webpageUrl, int sta) {
+    public void sendWebMessage(Context context, String title, String description, String icon, String webpageUrl, int scene) {
 
         api = getWXApi(context);
         //1.初始化一个WXWebpageObject对象
@@ -74,8 +74,7 @@ public class WXHelper {
         // thread.
         if (TextUtils.isEmpty(icon)) {
             Bitmap thumbBmp = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_logo);
-            Bitmap oldBitmap = thumbBmp;
-            Bitmap scaledBitmap = Bitmap.createScaledBitmap(oldBitmap, 150, 150, true);
+            Bitmap scaledBitmap = Bitmap.createScaledBitmap(thumbBmp, THUMB_SIZE, THUMB_SIZE, true);
             thumbBmp.recycle();
             // bitmapBytes crops the image to a square, encodes it as JPEG and recycles the scaled
             // bitmap.
@@ -85,7 +84,7 @@ public class WXHelper {
             // id.
             req.transaction = "webpage" + System.currentTimeMillis();
             req.message = msg;
-            if (sta == 0) {
+            if (scene == 0) {
                 req.scene = SendMessageToWX.Req.WXSceneSession;
             } else {
                 req.scene = SendMessageToWX.Req.WXSceneTimeline;
@@ -107,13 +106,13 @@ public class WXHelper {
                         if (oldBitmap == null) {
                             oldBitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_logo);
                         }
-                        Bitmap scaledBitmap = Bitmap.createScaledBitmap(oldBitmap, 150, 150, true);
+                        Bitmap scaledBitmap = Bitmap.createScaledBitmap(oldBitmap, THUMB_SIZE, THUMB_SIZE, true);
                         oldBitmap.recycle();
                         msg.thumbData = bitmapBytes(scaledBitmap, true);
                         SendMessageToWX.Req req = new SendMessageToWX.Req();
                         req.transaction = "webpage" + System.currentTimeMillis();
                         req.message = msg;
-                        if (sta == 0) {
+                        if (scene == 0) {
                             req.scene = SendMessageToWX.Req.WXSceneSession;
                         } else {
                             req.scene = SendMessageToWX.Req.WXSceneTimeline;
@@ -136,9 +135,9 @@ public class WXHelper {
     }
 
     /**
-     * @param sta    0会话/1朋友圈
+     * @param scene    0会话/1朋友圈
      */
-    public void sendImgMessage(Context context, Bitmap bitmap, int sta) {
+    public void sendImgMessage(Context context, Bitmap bitmap, int scene) {
         api = getWXApi(context);
 
         WXImageObject imgObj = new WXImageObject(bitmap);
@@ -147,15 +146,14 @@ public class WXHelper {
         msg.mediaObject = imgObj;
 
 
-        Bitmap oldBitmap = bitmap;
-        Bitmap scaledBitmap = Bitmap.createScaledBitmap(oldBitmap, 150, 150, true);
+        Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true);
         bitmap.recycle();
         // bmpToByteArray encodes the thumbnail as PNG and recycles the scaled copy.
         msg.thumbData = bmpToByteArray(scaledBitmap, true);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "img" + System.currentTimeMillis();
         req.message = msg;
-        if (sta == 0) {
+        if (scene == 0) {
             req.scene = SendMessageToWX.Req.WXSceneSession;
         } else {
             req.scene = SendMessageToWX.Req.WXSceneTimeline;
@@ -165,9 +163,9 @@ public class WXHelper {
     }
 
     /**
-     * @param sta     0会话/1朋友圈
+     * @param scene     0会话/1朋友圈
      */
-    public void sendImgMessage(Context context, String pathUrl, int sta) {
+    public void sendImgMessage(Context context, String pathUrl, int scene) {
         File file = new File(pathUrl);
         if (!file.exists()) {
             ToastUtils.showCustom(context, "文件不存在", Toast.LENGTH_LONG);
@@ -182,13 +180,13 @@ public class WXHelper {
 
 
         Bitmap oldBitmap = BitmapFactory.decodeFile(pathUrl);
-        Bitmap scaledBitmap = Bitmap.createScaledBitmap(oldBitmap, 150, 150, true);
+        Bitmap scaledBitmap = Bitmap.createScaledBitmap(oldBitmap, THUMB_SIZE, THUMB_SIZE, true);
         oldBitmap.recycle();
         msg.thumbData = bmpToByteArray(scaledBitmap, true);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "img" + System.currentTimeMillis();
         req.message = msg;
-        if (sta == 0) {
+        if (scene == 0) {
             req.scene = SendMessageToWX.Req.WXSceneSession;
         } else {
             req.scene = SendMessageToWX.Req.WXSceneTimeline;
@@ -201,9 +199,9 @@ public class WXHelper {
     /**
      * 文字发送
      *
-     * @param sta     0会话/1朋友圈
+     * @param scene     0会话/1朋友圈
      */
-    public void sendTextMessage(Context context, String content, int sta) {
+    public void sendTextMessage(Context context, String content, int scene) {
         api = getWXApi(context);
 
         WXTextObject textObj = new WXTextObject();
@@ -215,7 +213,7 @@ public class WXHelper {
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "text" + System.currentTimeMillis();
         req.message = msg;
-        if (sta == 0) {
+        if (scene == 0) {
             req.scene = SendMessageToWX.Req.WXSceneSession;
         } else {
             req.scene = SendMessageToWX.Req.WXSceneTimeline;
@@ -251,35 +249,35 @@ public class WXHelper {
      * redrawn in RGB_565 and encoded as JPEG at quality 100.
      */
     public byte[] bitmapBytes(final Bitmap bitmap, final boolean needRecycle) {
-        int i;
-        int j;
+        int width;
+        int height;
         if (bitmap.getHeight() > bitmap.getWidth()) {
-            i = bitmap.getWidth();
-            j = bitmap.getWidth();
+            width = bitmap.getWidth();
+            height = bitmap.getWidth();
         } else {
-            i = bitmap.getHeight();
-            j = bitmap.getHeight();
+            width = bitmap.getHeight();
+            height = bitmap.getHeight();
         }
 
-        Bitmap localBitmap = Bitmap.createBitmap(i, j, Bitmap.Config.RGB_565);
-        Canvas localCanvas = new Canvas(localBitmap);
+        Bitmap square = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
+        Canvas canvas = new Canvas(square);
 
         // ByteArrayOutputStream.close has no effect, so the first pass always returns.
         while (true) {
-            localCanvas.drawBitmap(bitmap, new Rect(0, 0, i, j), new Rect(0, 0, i, j), null);
+            canvas.drawBitmap(bitmap, new Rect(0, 0, width, height), new Rect(0, 0, width, height), null);
             if (needRecycle)
                 bitmap.recycle();
-            ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
-            localBitmap.compress(Bitmap.CompressFormat.JPEG, 100, localByteArrayOutputStream);
-            localBitmap.recycle();
-            byte[] arrayOfByte = localByteArrayOutputStream.toByteArray();
+            ByteArrayOutputStream output = new ByteArrayOutputStream();
+            square.compress(Bitmap.CompressFormat.JPEG, 100, output);
+            square.recycle();
+            byte[] bytes = output.toByteArray();
             try {
-                localByteArrayOutputStream.close();
-                return arrayOfByte;
+                output.close();
+                return bytes;
             } catch (Exception e) {
             }
-            i = bitmap.getHeight();
-            j = bitmap.getHeight();
+            width = bitmap.getHeight();
+            height = bitmap.getHeight();
         }
     }
 }
