@@ -88,7 +88,7 @@ public class LoginActivity extends BaseActivity implements ILoginView, ICodeView
      * false means password login and true means SMS code login. It is flipped separately from the
      * label text on tv_login_type, so the two must always change together.
      */
-    private boolean isLogin = false;
+    private boolean isCodeLogin = false;
     private LoginPresenter mPresenter;
     private CodePresenter mCodePresenter;
 
@@ -188,10 +188,10 @@ public class LoginActivity extends BaseActivity implements ILoginView, ICodeView
         // Switches between password and code mode. The password field is reused for the SMS code,
         // so it is cleared to keep text from one mode out of the other.
         if (v.getId() == R.id.tv_login_type) {
-            if (isLogin) {
-                isLogin = false;
+            if (isCodeLogin) {
+                isCodeLogin = false;
             } else {
-                isLogin = true;
+                isCodeLogin = true;
             }
             edtPassword.setText("");
             if (tvLoginType.getText().toString().trim().equals("密码登录")) {
@@ -245,13 +245,13 @@ public class LoginActivity extends BaseActivity implements ILoginView, ICodeView
                 showToast("请输入手机号");
                 return;
             }
-            if (!isLogin) {
+            if (!isCodeLogin) {
                 //密码
                 if (TextUtils.isEmpty(edtPassword.getText().toString().trim())) {
                     showToast("密码不能为空");
                     return;
                 }
-                // isLogin decides the endpoint; both paths require a non-empty phone, an empty
+                // isCodeLogin decides the endpoint; both paths require a non-empty phone, an empty
                 // second field and unchecked agreement are rejected first.
                 mPresenter.loginRequest(edtPhone.getText().toString().trim(), edtPassword.getText().toString().trim());
             } else {
