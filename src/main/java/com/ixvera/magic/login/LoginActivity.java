@@ -209,8 +209,7 @@ public class LoginActivity extends BaseActivity implements ILoginView, ICodeView
                 tvLoginType.setText("密码登录");
                 tvLoginType.setTextColor(Color.parseColor("#333333"));
                 tvLoginGetCode.setVisibility(View.VISIBLE);
-                // 2 is InputType.TYPE_CLASS_NUMBER, giving a numeric keypad for the SMS code.
-                edtPassword.setInputType(2);
+                edtPassword.setInputType(InputType.TYPE_CLASS_NUMBER);
                 edtPhone.setHint(getString(R.string.login2_input_phone));
                 edtPassword.setHint(getString(R.string.login2_input_code));
                 ivShowPassword.setVisibility(View.GONE);
