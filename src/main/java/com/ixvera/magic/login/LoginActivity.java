@@ -157,13 +157,13 @@ public class LoginActivity extends BaseActivity implements ILoginView, ICodeView
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String editable = evPwd.getText().toString();
-                String str = Pattern.compile("[^a-zA-Z0-9]").matcher(editable).replaceAll("").trim();
-                if (!editable.equals(str)) {
-                    evPwd.setText(str);
+                String text = evPwd.getText().toString();
+                String cleaned = Pattern.compile("[^a-zA-Z0-9]").matcher(text).replaceAll("").trim();
+                if (!text.equals(cleaned)) {
+                    evPwd.setText(cleaned);
                     // setText puts the cursor back at the start, so it is moved to the end of the
                     // cleaned text.
-                    evPwd.setSelection(str.length());
+                    evPwd.setSelection(cleaned.length());
                 }
             }
 
