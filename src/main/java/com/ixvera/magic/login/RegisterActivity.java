@@ -33,7 +33,7 @@ public class RegisterActivity extends BaseActivity implements IRegisterView, ICo
     EditText edtCode;
     TextView tvLoginGetCode;
     EditText edtPassword;
-    TextView tvRgister;
+    TextView tvRegister;
     LinearLayout llytAgree;
     ImageView ivShowPassword;
     ImageView ivAgreeCheck;

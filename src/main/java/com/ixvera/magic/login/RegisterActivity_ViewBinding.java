@@ -69,8 +69,8 @@ public class RegisterActivity_ViewBinding implements Unbinder {
       }
     });
     target.edtPassword = Utils.findRequiredViewAsType(source, R.id.edt_password, "field 'edtPassword'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.tv_register, "field 'tvRgister' and method 'onViewClicked'");
-    target.tvRgister = Utils.castView(view, R.id.tv_register, "field 'tvRgister'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_register, "field 'tvRegister' and method 'onViewClicked'");
+    target.tvRegister = Utils.castView(view, R.id.tv_register, "field 'tvRegister'", TextView.class);
     viewRegister = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -164,7 +164,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     target.edtCode = null;
     target.tvLoginGetCode = null;
     target.edtPassword = null;
-    target.tvRgister = null;
+    target.tvRegister = null;
     target.llytAgree = null;
     target.ivShowPassword = null;
     target.ivAgreeCheck = null;
