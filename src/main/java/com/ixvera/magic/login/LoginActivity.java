@@ -74,7 +74,7 @@ public class LoginActivity extends BaseActivity implements ILoginView, ICodeView
     @BindView(R2.id.iv_show_password)
     ImageView ivShowPassword;
     // Bound by LoginActivity_ViewBinding.
-    TextView tvLogin, tvRegist, tvForgetPsd, tvLoginAgree, tvRegistrationProtocol, tvRivacyProtocol;
+    TextView tvLogin, tvRegist, tvForgetPsd, tvLoginAgree, tvRegistrationProtocol, tvPrivacyProtocol;
     ImageView imgLoginByWchat;
 
     private VersionWindow mVersionWindow;

@@ -30,7 +30,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     private View viewTreaty;
     private View viewLoginAgree;
     private View viewRegistrationProtocol;
-    private View viewRivacyProtocol;
+    private View viewPrivacyProtocol;
 
     public LoginActivity_ViewBinding(LoginActivity target) {
         // Uses the window's decor view as the lookup root, so the content view has to be set
@@ -139,9 +139,9 @@ public class LoginActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_rivacy_protocol, "field 'tvRivacyProtocol' and method 'onViewClicked'");
-        target.tvRivacyProtocol = Utils.castView(view, R.id.tv_rivacy_protocol, "field 'tvRivacyProtocol'", TextView.class);
-        viewRivacyProtocol = view;
+        view = Utils.findRequiredView(source, R.id.tv_rivacy_protocol, "field 'tvPrivacyProtocol' and method 'onViewClicked'");
+        target.tvPrivacyProtocol = Utils.castView(view, R.id.tv_rivacy_protocol, "field 'tvPrivacyProtocol'", TextView.class);
+        viewPrivacyProtocol = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -174,7 +174,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.cbTreaty = null;
         target.tvLoginAgree = null;
         target.tvRegistrationProtocol = null;
-        target.tvRivacyProtocol = null;
+        target.tvPrivacyProtocol = null;
         target.mRootView = null;
 
         // Each clickable view is held only so its listener can be removed here. A new clickable
@@ -199,7 +199,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         viewLoginAgree = null;
         viewRegistrationProtocol.setOnClickListener(null);
         viewRegistrationProtocol = null;
-        viewRivacyProtocol.setOnClickListener(null);
-        viewRivacyProtocol = null;
+        viewPrivacyProtocol.setOnClickListener(null);
+        viewPrivacyProtocol = null;
     }
 }

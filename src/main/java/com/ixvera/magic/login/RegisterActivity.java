@@ -41,7 +41,7 @@ public class RegisterActivity extends BaseActivity implements IRegisterView, ICo
     LinearLayout llRegisterGoLogin;
     TextView tvLoginAgree;
     TextView tvAgreement;
-    TextView tvRivacyProtocol;
+    TextView tvPrivacyProtocol;
 
     /**
      * Flipped by the tick, its row and its label; register is refused while it is false.

@@ -137,8 +137,8 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_rivacy_protocol, "field 'tvRivacyProtocol', method 'onViewClicked', and method 'onClick'");
-    target.tvRivacyProtocol = Utils.castView(view, R.id.tv_rivacy_protocol, "field 'tvRivacyProtocol'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_rivacy_protocol, "field 'tvPrivacyProtocol', method 'onViewClicked', and method 'onClick'");
+    target.tvPrivacyProtocol = Utils.castView(view, R.id.tv_rivacy_protocol, "field 'tvPrivacyProtocol'", TextView.class);
     viewPrivacyProtocol = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -172,7 +172,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     target.llRegisterGoLogin = null;
     target.tvLoginAgree = null;
     target.tvAgreement = null;
-    target.tvRivacyProtocol = null;
+    target.tvPrivacyProtocol = null;
 
     // Listeners are removed only after the target fields are nulled. Both steps must run, or the
     // view or activity stays reachable.
