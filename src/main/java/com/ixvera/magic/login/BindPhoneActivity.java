@@ -169,8 +169,7 @@ public class BindPhoneActivity extends BaseActivity implements ILoginView, ICode
                 showToast(response.msg);
                 // The countdown on the code button starts only after a successful send. A failed
                 // or null response starts no countdown.
-                TimerUtil timer = new TimerUtil(tvBindGetCode);
-                timer.timers();
+                new TimerUtil(tvBindGetCode).timers();
             }
         }
 

@@ -156,8 +156,7 @@ public class ForgetPasswordActivity extends BaseActivity implements IForgetView,
             if (forgetCodeResponse.isSucc(false)) {
                 // The countdown starts only after the server accepts the code request, and it is
                 // tied to the code button.
-                TimerUtil timerUtil = new TimerUtil(tvForgetPasswordCode);
-                timerUtil.timers();
+                new TimerUtil(tvForgetPasswordCode).timers();
             }
         }
     }
