@@ -104,8 +104,8 @@ public class BindPhoneActivity extends BaseActivity implements ILoginView, ICode
         if (view.getId() == R.id.img_back) {
             finish();
         } else if (view.getId() == R.id.tv_bind_get_code) {//发送验证码
-            String checkPhoneNum = edBindPhone.getText().toString().trim();
-            if (StringUtils.isEmpty(checkPhoneNum)) {
+            String phone = edBindPhone.getText().toString().trim();
+            if (StringUtils.isEmpty(phone)) {
                 showToast("手机号不能为空");
             } else {
                 String wx_or_qq = null;
@@ -142,7 +142,7 @@ public class BindPhoneActivity extends BaseActivity implements ILoginView, ICode
             // Only the phone format and the presence of the code are checked. Password and invite
             // may be empty and are passed trimmed.
             String phone = edBindPhone.getText().toString().trim();
-            String mCode = edBindCode.getText().toString().trim();
+            String code = edBindCode.getText().toString().trim();
             if (StringUtils.isEmpty(phone)) {
                 ToastUtils.show(mActivity, "请输入手机号");
                 return;
@@ -151,12 +151,12 @@ public class BindPhoneActivity extends BaseActivity implements ILoginView, ICode
                 ToastUtils.show(mActivity, "请输入正确的手机号");
                 return;
             }
-            if (StringUtils.isEmpty(mCode)) {
+            if (StringUtils.isEmpty(code)) {
                 ToastUtils.show(mActivity, "请输入验证码");
                 return;
             }
             // Uses the same type "5" as the code request and passes the social map along.
-            mPresenter.socialLoginRequest(phone, mCode, edtPassword.getText().toString().trim(), edBindInvite.getText().toString().trim(), "5", mMap);
+            mPresenter.socialLoginRequest(phone, code, edtPassword.getText().toString().trim(), edBindInvite.getText().toString().trim(), "5", mMap);
 
         }
     }
