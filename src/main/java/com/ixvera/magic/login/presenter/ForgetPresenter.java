@@ -15,9 +15,9 @@ public class ForgetPresenter implements IForgetImpl {
     private IForgetView mView;
     private Activity mActivity;
 
-    public ForgetPresenter(IForgetView IView) {
-        this.mView = IView;
-        mActivity = (Activity) IView;
+    public ForgetPresenter(IForgetView view) {
+        this.mView = view;
+        mActivity = (Activity) view;
     }
 
     @Override

@@ -18,9 +18,9 @@ public class LoginPresenter implements ILoginImpl {
     private ILoginView mView;
     private Activity mActivity;
 
-    public LoginPresenter(ILoginView IView) {
-        this.mView = IView;
-        mActivity = (Activity) IView;
+    public LoginPresenter(ILoginView view) {
+        this.mView = view;
+        mActivity = (Activity) view;
     }
 
     @Override

@@ -16,9 +16,9 @@ public class RegisterPresenter implements IRegisterImpl {
     private IRegisterView mView;
     private Activity mActivity;
 
-    public RegisterPresenter(IRegisterView IView) {
-        this.mView = IView;
-        mActivity = (Activity) IView;
+    public RegisterPresenter(IRegisterView view) {
+        this.mView = view;
+        mActivity = (Activity) view;
     }
 
     @Override
