@@ -21,7 +21,7 @@ public class CodePresenter implements ICodeImpl {
     }
 
     @Override
-    public void codeRequest(String mobile, String code, String password) {
+    public void codeRequest(String mobile, String type, String unionidKey) {
         ProRequest.get(mActivity)
                 .setUrl(LoginRequestApi.getUrl("/common/user/sendCode"))
                 .addParam("mobile", mobile)
