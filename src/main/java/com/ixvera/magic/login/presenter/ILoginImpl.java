@@ -10,6 +10,6 @@ public interface ILoginImpl {
 
     void codeLoginRequest(String mobile, String code);
 
-    void socialLoginRequest(String mobile, String code, String uuid, String inputData, String type, Map<String, String> maps);
+    void socialLoginRequest(String mobile, String code, String password, String inviteCode, String type, Map<String, String> map);
 
 }

@@ -72,7 +72,7 @@ public class LoginPresenter implements ILoginImpl {
     }
 
     @Override
-    public void socialLoginRequest(String mobile, String code, String uuid, String register_id, String type, Map<String, String> map) {
+    public void socialLoginRequest(String mobile, String code, String password, String inviteCode, String type, Map<String, String> map) {
 
         int gender;//性别：1男，2女
         // Only an exact match gives 1. A missing key or any other value gives 2.
@@ -98,8 +98,8 @@ public class LoginPresenter implements ILoginImpl {
                 .addParam("client_id", "android")
                 .addParam("type", type)
                 .addParam("openId", map.get("openid"))
-                .addParam("password", uuid)
-                .addParam("invite_code", register_id)
+                .addParam("password", password)
+                .addParam("invite_code", inviteCode)
                 .addParam("register_id", "")
                 .build()
                 .postAsync(true, new ICallback<LoginResponse>() {
