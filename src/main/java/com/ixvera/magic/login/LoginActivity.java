@@ -74,7 +74,7 @@ public class LoginActivity extends BaseActivity implements ILoginView, ICodeView
     @BindView(R2.id.iv_show_password)
     ImageView ivShowPassword;
     // Bound by LoginActivity_ViewBinding.
-    TextView tvLogin, tvRegist, tvForgetPsd, tvLoginAgree, tvRegistrationProtocol, tvRivacyProtocol;
+    TextView tvLogin, tvRegist, tvForgetPsd, tvLoginAgree, tvRegistrationProtocol, tvPrivacyProtocol;
     ImageView imgLoginByWchat;
 
     private VersionWindow mVersionWindow;
@@ -88,7 +88,7 @@ public class LoginActivity extends BaseActivity implements ILoginView, ICodeView
      * false means password login and true means SMS code login. It is flipped separately from the
      * label text on tv_login_type, so the two must always change together.
      */
-    private boolean isLogin = false;
+    private boolean isCodeLogin = false;
     private LoginPresenter mPresenter;
     private CodePresenter mCodePresenter;
 
@@ -157,13 +157,13 @@ public class LoginActivity extends BaseActivity implements ILoginView, ICodeView
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String editable = evPwd.getText().toString();
-                String str = Pattern.compile("[^a-zA-Z0-9]").matcher(editable).replaceAll("").trim();
-                if (!editable.equals(str)) {
-                    evPwd.setText(str);
+                String text = evPwd.getText().toString();
+                String cleaned = Pattern.compile("[^a-zA-Z0-9]").matcher(text).replaceAll("").trim();
+                if (!text.equals(cleaned)) {
+                    evPwd.setText(cleaned);
                     // setText puts the cursor back at the start, so it is moved to the end of the
                     // cleaned text.
-                    evPwd.setSelection(str.length());
+                    evPwd.setSelection(cleaned.length());
                 }
             }
 
@@ -188,10 +188,10 @@ public class LoginActivity extends BaseActivity implements ILoginView, ICodeView
         // Switches between password and code mode. The password field is reused for the SMS code,
         // so it is cleared to keep text from one mode out of the other.
         if (v.getId() == R.id.tv_login_type) {
-            if (isLogin) {
-                isLogin = false;
+            if (isCodeLogin) {
+                isCodeLogin = false;
             } else {
-                isLogin = true;
+                isCodeLogin = true;
             }
             edtPassword.setText("");
             if (tvLoginType.getText().toString().trim().equals("密码登录")) {
@@ -209,8 +209,7 @@ public class LoginActivity extends BaseActivity implements ILoginView, ICodeView
                 tvLoginType.setText("密码登录");
                 tvLoginType.setTextColor(Color.parseColor("#333333"));
                 tvLoginGetCode.setVisibility(View.VISIBLE);
-                // 2 is InputType.TYPE_CLASS_NUMBER, giving a numeric keypad for the SMS code.
-                edtPassword.setInputType(2);
+                edtPassword.setInputType(InputType.TYPE_CLASS_NUMBER);
                 edtPhone.setHint(getString(R.string.login2_input_phone));
                 edtPassword.setHint(getString(R.string.login2_input_code));
                 ivShowPassword.setVisibility(View.GONE);
@@ -245,13 +244,13 @@ public class LoginActivity extends BaseActivity implements ILoginView, ICodeView
                 showToast("请输入手机号");
                 return;
             }
-            if (!isLogin) {
+            if (!isCodeLogin) {
                 //密码
                 if (TextUtils.isEmpty(edtPassword.getText().toString().trim())) {
                     showToast("密码不能为空");
                     return;
                 }
-                // isLogin decides the endpoint; both paths require a non-empty phone, an empty
+                // isCodeLogin decides the endpoint; both paths require a non-empty phone, an empty
                 // second field and unchecked agreement are rejected first.
                 mPresenter.loginRequest(edtPhone.getText().toString().trim(), edtPassword.getText().toString().trim());
             } else {
