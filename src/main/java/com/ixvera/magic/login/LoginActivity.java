@@ -59,13 +59,13 @@ import java.util.regex.Pattern;
  */
 public class LoginActivity extends BaseActivity implements ILoginView, ICodeView {
 
-    @BindView(R2.id.ev_phone)
+    @BindView(R2.id.edt_phone)
     EditText edtPhone;
-    @BindView(R2.id.ev_password)
+    @BindView(R2.id.edt_password)
     EditText edtPassword;
     @BindView(R2.id.cb_treaty)
     ImageView cbTreaty;
-    @BindView(R2.id.root_view)
+    @BindView(R2.id.rootView_login)
     RelativeLayout mRootView;
     @BindView(R2.id.tv_login_get_code)
     TextView tvLoginGetCode;
