@@ -351,8 +351,8 @@ public class FeedBackActivity extends BaseActivity {
                                     data.data.get(0).getPath();
                                     int fileId = data.data.get(0).getId();
                                     paths.remove(0);
+                                    ids += (ids.isEmpty() ? "" : ",") + fileId;
                                     if (paths.isEmpty()) {
-                                        ids += (ids.isEmpty() ? "" : ",") + fileId;
                                         if (type == -1) {
                                             map.put("thumb", ids);
                                             goFeedback(map);
@@ -362,7 +362,6 @@ public class FeedBackActivity extends BaseActivity {
                                         }
 
                                     } else {
-                                        ids += (ids.isEmpty() ? "" : ",") + fileId;
                                         imageUpload(paths, map);
                                     }
 
